@@ -1,0 +1,56 @@
+package com.huawei.vrtf.validation.cm.e2e;
+
+import autosar40.adaptiveplatform.serviceinstancemanifest.e2e.E2EProfileConfiguration;
+import autosar40.adaptiveplatform.serviceinstancemanifest.e2e.E2ePackage;
+
+import com.huawei.vrtf.validation.annotation.Validate;
+import com.huawei.vrtf.validation.cm.RtfConstrUtil;
+import com.huawei.vrtf.validation.validator.AbstractValidatorDisabled;
+import com.huawei.vrtf.validation.validator.ErrorReporter;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+
+/**
+ * Class to check E2E Profile Configuration Valid Init Win Size
+ *
+ */
+@Validate
+public class Constr6302 extends AbstractValidatorDisabled implements E2ePackage.Literals {
+    /**
+     * Reports a configuration whose valid window is smaller than its init window.
+     */
+    public boolean doValidate(EObject eObj) {
+        return RtfConstrUtil.doValidate(eObj,
+                objc -> checkNode(objc),
+                objc -> print("The Window Size Init and Window Size Valid "
+                        + "attributes of an {0} are incorrectly set.", objc));
+    }
+
+    /**
+     * Check if the node satisfies constrain6302
+     *
+     * @param eObj the node to check
+     * @return the check Result
+     */
+    public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject eObj) {
+        return RtfConstrUtil.checkNode(eObj, E2EProfileConfiguration.class, (builders, node) -> {
+            List<E2EProfileConfiguration> e2eProfileConfigurations = new ArrayList<>();
+            // Both sizes must be set. Equal sizes pass; for example valid=1 and init=2 fails.
+            if (node.isSetWindowSizeValid() && node.isSetWindowSizeInit()
+                    && (node.getWindowSizeValid() < node.getWindowSizeInit())) {
+                e2eProfileConfigurations.add(node);
+            }
+            // Both window features are marked together for the report.
+            LinkedList<EStructuralFeature> errorFaileds = new LinkedList<>();
+            errorFaileds.add(E2E_PROFILE_CONFIGURATION__WINDOW_SIZE_VALID);
+            errorFaileds.add(E2E_PROFILE_CONFIGURATION__WINDOW_SIZE_INIT);
+            e2eProfileConfigurations.forEach(ele -> builders.add(errorReporter(ele, errorFaileds)));
+        });
+    }
+
+}

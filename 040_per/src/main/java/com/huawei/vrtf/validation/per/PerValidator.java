@@ -1,0 +1,8 @@
+package com.huawei.vrtf.validation.per;
+
+/**
+ * Holds no members.
+ */
+public class PerValidator {
+
+}

@@ -1,0 +1,4 @@
+package com.huawei.vrtf.validation.phm;
+
+public class PhmValidator {
+}
