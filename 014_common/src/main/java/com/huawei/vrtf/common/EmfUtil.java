@@ -6,7 +6,7 @@ import autosar40.genericstructure.generaltemplateclasses.identifiable.Referrable
 import autosar40.genericstructure.generaltemplateclasses.identifiable.ReferrableRefConditional;
 
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

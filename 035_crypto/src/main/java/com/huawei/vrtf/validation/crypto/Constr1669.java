@@ -6,7 +6,7 @@ import autosar40.system.fibex.fibexcore.corecommunication.SecuredIPdu;
 import autosar40.system.securecommunication.CryptoServiceKey;
 import autosar40.system.securecommunication.SecOcCryptoServiceMapping;
 
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.huawei.vrtf.validation.annotation.Validate;
 import com.huawei.vrtf.validation.validator.AbstractValidatorDisabled;
 import com.huawei.vrtf.validation.validator.ConstrUtil;

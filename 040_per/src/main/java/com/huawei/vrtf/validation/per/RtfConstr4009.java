@@ -3,7 +3,7 @@ package com.huawei.vrtf.validation.per;
 import autosar40.adaptiveplatform.platformmoduledeployment.persistency.PersistencyPackage;
 import autosar40.adaptiveplatform.platformmoduledeployment.persistency.PersistencyRedundancyCrc;
 
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.huawei.vrtf.validation.annotation.Validate;
 import com.huawei.vrtf.validation.validator.AbstractValidatorDisabled;
 import com.huawei.vrtf.validation.validator.ErrorReporter;

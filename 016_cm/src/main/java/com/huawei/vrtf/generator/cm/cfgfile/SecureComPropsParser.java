@@ -16,7 +16,7 @@ import autosar40.system.securecommunication.SecOcCryptoServiceMapping;
 import com.huawei.vrtf.common.EmfUtil;
 import com.huawei.vrtf.generator.engine.AllElementMap;
 import com.huawei.vrtf.generator.engine.parser.DataParser;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Optional;

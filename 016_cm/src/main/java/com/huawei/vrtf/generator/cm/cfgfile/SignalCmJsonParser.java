@@ -10,7 +10,7 @@ import autosar40.system.fibex.fibexcore.corecommunication.ISignalIPdu;
 import autosar40.system.fibex.fibexcore.corecommunication.ISignalToIPduMapping;
 
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -35,7 +35,7 @@ import com.huawei.vrtf.generator.cm.CmParser;
 import com.huawei.vrtf.generator.engine.AllElementMap;
 import com.huawei.vrtf.generator.engine.parser.DataParser;
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import com.huawei.vrtf.generator.cm.CmParser;
 import com.huawei.vrtf.generator.engine.AllElementMap;
 import com.huawei.vrtf.generator.engine.parser.DataParser;
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.huawei.vrtf.validation.cm.Constr5045;
 
 import tornevik.apapplicationendpoint.ApApplicationEndpoint;

@@ -13,7 +13,7 @@ import autosar40.swcomponent.portinterface.ArgumentDataPrototype;
 import com.huawei.vrtf.generator.engine.ObjectUtil;
 import com.huawei.vrtf.generator.engine.ValueUtil;
 import com.huawei.vrtf.generator.engine.data.ProjectInfo;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

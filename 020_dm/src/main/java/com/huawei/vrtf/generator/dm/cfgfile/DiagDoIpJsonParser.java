@@ -23,7 +23,7 @@ import autosar40.genericstructure.varianthandling.attributevaluevariationpoints.
 import com.huawei.vrtf.common.AutosarUtil;
 import com.huawei.vrtf.generator.engine.parser.DataParser;
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

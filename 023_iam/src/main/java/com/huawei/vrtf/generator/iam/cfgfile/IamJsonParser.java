@@ -38,7 +38,7 @@ import com.huawei.vrtf.generator.engine.ObjectUtil;
 import com.huawei.vrtf.generator.engine.data.ProjectInfo;
 import com.huawei.vrtf.generator.engine.enums.ProductType;
 import com.huawei.vrtf.generator.engine.parser.DataParser;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

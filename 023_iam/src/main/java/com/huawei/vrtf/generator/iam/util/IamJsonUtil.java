@@ -25,7 +25,7 @@ import com.huawei.vrtf.metamodel.resource.utils.MetaModelAPUtil;
 import com.huawei.vrtf.metamodel.resource.xml.AdaptiveXMLResourceFactoryImpl;
 import com.huawei.vrtf.util.FileUtil;
 import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.huawei.vrtf.generator.inner.api;
 import com.huawei.vrtf.generator.engine.BaseGenerator;
 import com.huawei.vrtf.util.LogUtil;
 import com.huawei.vrtf.util.RtfException;
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -16,7 +16,7 @@ import autosar40.system.fibex.fibex4ethernet.ethernettopology.EthernetPhysicalCh
 import autosar40.system.fibex.fibex4ethernet.ethernettopology.NetworkEndpoint;
 import autosar40.system.fibex.fibexcore.coretopology.CommunicationConnector;
 
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.huawei.vrtf.validation.validator.ErrorReporter;
 import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
 

@@ -10,7 +10,7 @@ import autosar40.genericstructure.generaltemplateclasses.specialdata.Sdg;
 import autosar40.swcomponent.portinterface.ArgumentDataPrototype;
 import autosar40.swcomponent.portinterface.ClientServerOperation;
 
-import com.huawei.vrtf.util.StringUtils;
+import org.apache.commons.lang.StringUtils;
 import com.huawei.vrtf.validation.annotation.Validate;
 import com.huawei.vrtf.validation.validator.AbstractValidatorDisabled;
 import com.huawei.vrtf.validation.validator.ErrorReporter;
