@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.genericstructure.generaltemplateclasses.arobject;
+
+import gautosar.ggenericstructure.ginfrastructure.GARObject;
+
+public interface ARObject extends GARObject {
+}

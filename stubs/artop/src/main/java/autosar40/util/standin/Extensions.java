@@ -1,0 +1,59 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.util.standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
+
+/**
+ * Classes of the project's own EMF models registered in EPackage.Registry that extend the AUTOSAR
+ * metamodel: an ARXML element whose name they carry (ExtendedMetaData) loads as them.
+ */
+final class Extensions {
+    private Extensions() {
+    }
+
+    /** The registered extension class of that element name conforming to the given type, or null. */
+    static EClass byXmlName(String xmlName, EClass type) {
+        if (xmlName == null || xmlName.isEmpty()) {
+            return null;
+        }
+        for (EClass eClass : classes()) {
+            if (xmlName.equals(ExtendedMetaData.INSTANCE.getName(eClass)) && !eClass.isAbstract()
+                && type.isSuperTypeOf(eClass)) {
+                return eClass;
+            }
+        }
+        return null;
+    }
+
+    private static List<EClass> classes() {
+        List<EClass> classes = new ArrayList<>();
+        for (String nsURI : new ArrayList<>(EPackage.Registry.INSTANCE.keySet())) {
+            if (nsURI.startsWith("http://autosar.org/") || nsURI.equals(EcorePackage.eNS_URI)
+                || nsURI.startsWith("http://www.eclipse.org/")) {
+                continue;
+            }
+            EPackage pkg;
+            try {
+                pkg = EPackage.Registry.INSTANCE.getEPackage(nsURI);
+            } catch (RuntimeException | LinkageError e) {
+                continue;
+            }
+            if (pkg == null || pkg instanceof ArPackageImpl) {
+                continue;
+            }
+            for (EClassifier classifier : pkg.getEClassifiers()) {
+                if (classifier instanceof EClass) {
+                    classes.add((EClass) classifier);
+                }
+            }
+        }
+        return classes;
+    }
+}

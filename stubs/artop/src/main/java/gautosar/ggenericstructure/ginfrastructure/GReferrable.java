@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package gautosar.ggenericstructure.ginfrastructure;
+
+public interface GReferrable extends GARObject {
+    String gGetShortName();
+    void gSetShortName(String value);
+}
