@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.applicationdesign.portinterface;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface PortinterfacePackage extends EPackage {
+    String eNAME = "portinterface";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/adaptiveplatform/applicationdesign/portinterface";
+
+    String eNS_PREFIX = "portinterface";
+
+    PortinterfacePackage eINSTANCE = (PortinterfacePackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

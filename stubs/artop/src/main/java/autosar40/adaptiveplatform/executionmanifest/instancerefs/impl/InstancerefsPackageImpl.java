@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.executionmanifest.instancerefs.impl;
+
+import autosar40.adaptiveplatform.executionmanifest.instancerefs.InstancerefsPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class InstancerefsPackageImpl extends ArPackageImpl implements InstancerefsPackage {
+    public InstancerefsPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.ucm.impl;
+
+import autosar40.adaptiveplatform.platformmoduledeployment.ucm.UcmPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class UcmPackageImpl extends ArPackageImpl implements UcmPackage {
+    public UcmPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

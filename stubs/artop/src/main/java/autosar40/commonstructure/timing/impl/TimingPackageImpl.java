@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.commonstructure.timing.impl;
+
+import autosar40.commonstructure.timing.TimingPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class TimingPackageImpl extends ArPackageImpl implements TimingPackage {
+    public TimingPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

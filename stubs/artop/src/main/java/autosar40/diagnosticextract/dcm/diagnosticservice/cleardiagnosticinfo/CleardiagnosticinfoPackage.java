@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.cleardiagnosticinfo;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface CleardiagnosticinfoPackage extends EPackage {
+    String eNAME = "cleardiagnosticinfo";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/diagnosticextract/dcm/diagnosticservice/cleardiagnosticinfo";
+
+    String eNS_PREFIX = "cleardiagnosticinfo";
+
+    CleardiagnosticinfoPackage eINSTANCE = (CleardiagnosticinfoPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

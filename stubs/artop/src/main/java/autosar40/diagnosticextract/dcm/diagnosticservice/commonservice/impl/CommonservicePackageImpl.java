@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.impl;
+
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.CommonservicePackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class CommonservicePackageImpl extends ArPackageImpl implements CommonservicePackage {
+    public CommonservicePackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

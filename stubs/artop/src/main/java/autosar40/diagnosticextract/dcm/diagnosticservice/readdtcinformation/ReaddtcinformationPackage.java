@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.readdtcinformation;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface ReaddtcinformationPackage extends EPackage {
+    String eNAME = "readdtcinformation";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/diagnosticextract/dcm/diagnosticservice/readdtcinformation";
+
+    String eNS_PREFIX = "readdtcinformation";
+
+    ReaddtcinformationPackage eINSTANCE = (ReaddtcinformationPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

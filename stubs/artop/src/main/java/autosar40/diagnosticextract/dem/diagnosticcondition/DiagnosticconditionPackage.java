@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnosticcondition;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface DiagnosticconditionPackage extends EPackage {
+    String eNAME = "diagnosticcondition";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/diagnosticextract/dem/diagnosticcondition";
+
+    String eNS_PREFIX = "diagnosticcondition";
+
+    DiagnosticconditionPackage eINSTANCE = (DiagnosticconditionPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnosticindicator.impl;
+
+import autosar40.diagnosticextract.dem.diagnosticindicator.DiagnosticindicatorPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class DiagnosticindicatorPackageImpl extends ArPackageImpl implements DiagnosticindicatorPackage {
+    public DiagnosticindicatorPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnosticmapping.impl;
+
+import autosar40.diagnosticextract.dem.diagnosticmapping.DiagnosticmappingPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class DiagnosticmappingPackageImpl extends ArPackageImpl implements DiagnosticmappingPackage {
+    public DiagnosticmappingPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

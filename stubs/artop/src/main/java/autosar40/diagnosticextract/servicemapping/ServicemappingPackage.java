@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.servicemapping;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface ServicemappingPackage extends EPackage {
+    String eNAME = "servicemapping";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/de/servicemapping";
+
+    String eNS_PREFIX = "servicemapping";
+
+    ServicemappingPackage eINSTANCE = (ServicemappingPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.swmapping.impl;
+
+import autosar40.diagnosticextract.swmapping.SwmappingPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class SwmappingPackageImpl extends ArPackageImpl implements SwmappingPackage {
+    public SwmappingPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

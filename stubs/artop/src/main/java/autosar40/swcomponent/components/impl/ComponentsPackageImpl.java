@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.swcomponent.components.impl;
+
+import autosar40.swcomponent.components.ComponentsPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class ComponentsPackageImpl extends ArPackageImpl implements ComponentsPackage {
+    public ComponentsPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.swcomponent.datatype.datatypes;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface DatatypesPackage extends EPackage {
+    String eNAME = "datatypes";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/swcomponent/datatype/datatypes";
+
+    String eNS_PREFIX = "datatypes";
+
+    DatatypesPackage eINSTANCE = (DatatypesPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.swcomponent.datatype.datatypes.impl;
+
+import autosar40.swcomponent.datatype.datatypes.DatatypesPackage;
+import autosar40.util.standin.ArPackageImpl;
+
+public class DatatypesPackageImpl extends ArPackageImpl implements DatatypesPackage {
+    public DatatypesPackageImpl() {
+        super(eNS_URI, eNAME);
+    }
+
+    @Override
+    protected void declare() {
+    }
+
+}

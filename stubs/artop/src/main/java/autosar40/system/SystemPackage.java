@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface SystemPackage extends EPackage {
+    String eNAME = "system";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/autosar40/system";
+
+    String eNS_PREFIX = "system";
+
+    SystemPackage eINSTANCE = (SystemPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}

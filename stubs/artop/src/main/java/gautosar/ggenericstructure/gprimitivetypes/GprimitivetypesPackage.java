@@ -1,0 +1,18 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package gautosar.ggenericstructure.gprimitivetypes;
+
+import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface GprimitivetypesPackage extends EPackage {
+    String eNAME = "gprimitivetypes";
+
+    String eNS_URI = "http://autosar.org/schema/r4.0/gautosar/ggenericstructure/gprimitivetypes";
+
+    String eNS_PREFIX = "gprimitivetypes";
+
+    GprimitivetypesPackage eINSTANCE = (GprimitivetypesPackage) MetaModel.pkg(eNS_URI);
+
+    interface Literals {
+    }
+}
