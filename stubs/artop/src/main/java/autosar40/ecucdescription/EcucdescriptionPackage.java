@@ -2,6 +2,7 @@
 package autosar40.ecucdescription;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface EcucdescriptionPackage extends EPackage {
@@ -13,6 +14,15 @@ public interface EcucdescriptionPackage extends EPackage {
 
     EcucdescriptionPackage eINSTANCE = (EcucdescriptionPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getEcucModuleConfigurationValues();
+
+    EClass getEcucContainerValue();
+
+    EClass getEcucParameterValue();
+
     interface Literals {
+        EClass ECUC_MODULE_CONFIGURATION_VALUES = eINSTANCE.getEcucModuleConfigurationValues();
+        EClass ECUC_CONTAINER_VALUE = eINSTANCE.getEcucContainerValue();
+        EClass ECUC_PARAMETER_VALUE = eINSTANCE.getEcucParameterValue();
     }
 }

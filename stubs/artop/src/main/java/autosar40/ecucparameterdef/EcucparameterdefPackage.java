@@ -2,6 +2,7 @@
 package autosar40.ecucparameterdef;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface EcucparameterdefPackage extends EPackage {
@@ -13,6 +14,15 @@ public interface EcucparameterdefPackage extends EPackage {
 
     EcucparameterdefPackage eINSTANCE = (EcucparameterdefPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getEcucModuleDef();
+
+    EClass getEcucContainerDef();
+
+    EClass getEcucParameterDef();
+
     interface Literals {
+        EClass ECUC_MODULE_DEF = eINSTANCE.getEcucModuleDef();
+        EClass ECUC_CONTAINER_DEF = eINSTANCE.getEcucContainerDef();
+        EClass ECUC_PARAMETER_DEF = eINSTANCE.getEcucParameterDef();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.executionmanifest;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ExecutionmanifestPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ExecutionmanifestPackage extends EPackage {
 
     ExecutionmanifestPackage eINSTANCE = (ExecutionmanifestPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getProcess();
+
     interface Literals {
+        EClass PROCESS = eINSTANCE.getProcess();
     }
 }

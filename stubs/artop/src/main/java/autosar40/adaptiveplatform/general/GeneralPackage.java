@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.general;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface GeneralPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface GeneralPackage extends EPackage {
 
     GeneralPackage eINSTANCE = (GeneralPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getUploadablePackageElement();
+
     interface Literals {
+        EClass UPLOADABLE_PACKAGE_ELEMENT = eINSTANCE.getUploadablePackageElement();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.uploadablesoftwarepackage;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface UploadablesoftwarepackagePackage extends EPackage {
@@ -13,6 +14,12 @@ public interface UploadablesoftwarepackagePackage extends EPackage {
 
     UploadablesoftwarepackagePackage eINSTANCE = (UploadablesoftwarepackagePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSoftwareCluster();
+
+    EClass getSoftwarePackage();
+
     interface Literals {
+        EClass SOFTWARE_CLUSTER = eINSTANCE.getSoftwareCluster();
+        EClass SOFTWARE_PACKAGE = eINSTANCE.getSoftwarePackage();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.commonstructure.implementationdatatypes;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ImplementationdatatypesPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ImplementationdatatypesPackage extends EPackage {
 
     ImplementationdatatypesPackage eINSTANCE = (ImplementationdatatypesPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAbstractImplementationDataType();
+
     interface Literals {
+        EClass ABSTRACT_IMPLEMENTATION_DATA_TYPE = eINSTANCE.getAbstractImplementationDataType();
     }
 }

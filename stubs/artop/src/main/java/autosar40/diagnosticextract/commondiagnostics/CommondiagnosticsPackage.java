@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.commondiagnostics;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface CommondiagnosticsPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface CommondiagnosticsPackage extends EPackage {
 
     CommondiagnosticsPackage eINSTANCE = (CommondiagnosticsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticCommonElement();
+
     interface Literals {
+        EClass DIAGNOSTIC_COMMON_ELEMENT = eINSTANCE.getDiagnosticCommonElement();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.servicemapping;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ServicemappingPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ServicemappingPackage extends EPackage {
 
     ServicemappingPackage eINSTANCE = (ServicemappingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticSwMapping();
+
     interface Literals {
+        EClass DIAGNOSTIC_SW_MAPPING = eINSTANCE.getDiagnosticSwMapping();
     }
 }

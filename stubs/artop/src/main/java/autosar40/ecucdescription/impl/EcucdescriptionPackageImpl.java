@@ -1,8 +1,18 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.ecucdescription.impl;
 
+import autosar40.ecucdescription.EcucContainerValue;
+import autosar40.ecucdescription.EcucModuleConfigurationValues;
+import autosar40.ecucdescription.EcucParameterValue;
 import autosar40.ecucdescription.EcucdescriptionPackage;
+import autosar40.ecucparameterdef.EcucContainerDef;
+import autosar40.ecucparameterdef.EcucModuleDef;
+import autosar40.ecucparameterdef.EcucParameterDef;
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class EcucdescriptionPackageImpl extends ArPackageImpl implements EcucdescriptionPackage {
     public EcucdescriptionPackageImpl() {
@@ -11,6 +21,29 @@ public class EcucdescriptionPackageImpl extends ArPackageImpl implements Ecucdes
 
     @Override
     protected void declare() {
+        type(EcucModuleConfigurationValues.class).sup(ARElement.class)
+            .ref("definition", EcucModuleDef.class)
+            .contains("containers", EcucContainerValue.class);
+        type(EcucContainerValue.class).sup(Identifiable.class)
+            .ref("definition", EcucContainerDef.class)
+            .contains("parameterValues", EcucParameterValue.class)
+            .contains("subContainers", EcucContainerValue.class);
+        type(EcucParameterValue.class).abstractClass().sup(ARObject.class)
+            .ref("definition", EcucParameterDef.class);
     }
 
+    @Override
+    public EClass getEcucModuleConfigurationValues() {
+        return eclass("EcucModuleConfigurationValues");
+    }
+
+    @Override
+    public EClass getEcucContainerValue() {
+        return eclass("EcucContainerValue");
+    }
+
+    @Override
+    public EClass getEcucParameterValue() {
+        return eclass("EcucParameterValue");
+    }
 }

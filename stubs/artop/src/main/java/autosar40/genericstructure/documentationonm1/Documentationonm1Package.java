@@ -2,6 +2,7 @@
 package autosar40.genericstructure.documentationonm1;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface Documentationonm1Package extends EPackage {
@@ -13,6 +14,9 @@ public interface Documentationonm1Package extends EPackage {
 
     Documentationonm1Package eINSTANCE = (Documentationonm1Package) MetaModel.pkg(eNS_URI);
 
+    EClass getDocumentation();
+
     interface Literals {
+        EClass DOCUMENTATION = eINSTANCE.getDocumentation();
     }
 }

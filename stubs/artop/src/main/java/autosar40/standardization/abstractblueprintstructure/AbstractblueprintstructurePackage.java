@@ -2,6 +2,7 @@
 package autosar40.standardization.abstractblueprintstructure;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface AbstractblueprintstructurePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface AbstractblueprintstructurePackage extends EPackage {
 
     AbstractblueprintstructurePackage eINSTANCE = (AbstractblueprintstructurePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAtpBlueprint();
+
     interface Literals {
+        EClass ATP_BLUEPRINT = eINSTANCE.getAtpBlueprint();
     }
 }

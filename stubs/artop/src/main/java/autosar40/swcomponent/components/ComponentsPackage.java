@@ -2,6 +2,7 @@
 package autosar40.swcomponent.components;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ComponentsPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ComponentsPackage extends EPackage {
 
     ComponentsPackage eINSTANCE = (ComponentsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwComponentType();
+
     interface Literals {
+        EClass SW_COMPONENT_TYPE = eINSTANCE.getSwComponentType();
     }
 }

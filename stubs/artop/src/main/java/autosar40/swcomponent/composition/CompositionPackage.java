@@ -2,7 +2,9 @@
 package autosar40.swcomponent.composition;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface CompositionPackage extends EPackage {
     String eNAME = "composition";
@@ -13,6 +15,15 @@ public interface CompositionPackage extends EPackage {
 
     CompositionPackage eINSTANCE = (CompositionPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getCompositionSwComponentType();
+
+    EClass getSwComponentPrototype();
+
+    EReference getSwComponentPrototype_Type();
+
     interface Literals {
+        EClass COMPOSITION_SW_COMPONENT_TYPE = eINSTANCE.getCompositionSwComponentType();
+        EClass SW_COMPONENT_PROTOTYPE = eINSTANCE.getSwComponentPrototype();
+        EReference SW_COMPONENT_PROTOTYPE__TYPE = eINSTANCE.getSwComponentPrototype_Type();
     }
 }

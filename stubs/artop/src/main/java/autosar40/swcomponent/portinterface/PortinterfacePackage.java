@@ -2,6 +2,8 @@
 package autosar40.swcomponent.portinterface;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface PortinterfacePackage extends EPackage {
@@ -13,6 +15,12 @@ public interface PortinterfacePackage extends EPackage {
 
     PortinterfacePackage eINSTANCE = (PortinterfacePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getPortInterface();
+
+    EAttribute getPortInterface_Namespaces();
+
     interface Literals {
+        EClass PORT_INTERFACE = eINSTANCE.getPortInterface();
+        EAttribute PORT_INTERFACE__NAMESPACES = eINSTANCE.getPortInterface_Namespaces();
     }
 }

@@ -105,6 +105,14 @@ public abstract class ArPackageImpl extends EPackageImpl {
         MetaModel.register(type, dataType);
     }
 
+    /** Declares a named value type (PositiveInteger …) whose values are of the given Java type. */
+    protected void dataType(String name, Class<?> type) {
+        EDataType dataType = EcoreFactory.eINSTANCE.createEDataType();
+        dataType.setName(name);
+        dataType.setInstanceClass(type);
+        getEClassifiers().add(dataType);
+    }
+
     /** Declares the class of the given metamodel interface; the returned declaration adds its features. */
     protected ClassDecl type(Class<?> type) {
         EClass eClass = EcoreFactory.eINSTANCE.createEClass();

@@ -15,6 +15,9 @@ import org.eclipse.emf.ecore.util.ExtendedMetaData;
  * metamodel: an ARXML element whose name they carry (ExtendedMetaData) loads as them.
  */
 final class Extensions {
+    private static List<EClass> classes = List.of();
+    private static int registered = -1;
+
     private Extensions() {
     }
 
@@ -32,8 +35,13 @@ final class Extensions {
         return null;
     }
 
-    private static List<EClass> classes() {
-        List<EClass> classes = new ArrayList<>();
+    /** The classes of the registered packages, read again only when the registry has grown. */
+    private static synchronized List<EClass> classes() {
+        if (registered == EPackage.Registry.INSTANCE.size()) {
+            return classes;
+        }
+        registered = EPackage.Registry.INSTANCE.size();
+        List<EClass> found = new ArrayList<>();
         for (String nsURI : new ArrayList<>(EPackage.Registry.INSTANCE.keySet())) {
             if (nsURI.startsWith("http://autosar.org/") || nsURI.equals(EcorePackage.eNS_URI)
                 || nsURI.startsWith("http://www.eclipse.org/")) {
@@ -50,10 +58,11 @@ final class Extensions {
             }
             for (EClassifier classifier : pkg.getEClassifiers()) {
                 if (classifier instanceof EClass) {
-                    classes.add((EClass) classifier);
+                    found.add((EClass) classifier);
                 }
             }
         }
+        classes = found;
         return classes;
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 
@@ -92,6 +93,10 @@ public final class MetaModel {
             try {
                 ArPackageImpl pkg = (ArPackageImpl) Class.forName(className, true, MetaModel.class.getClassLoader())
                     .getDeclaredConstructor().newInstance();
+                Class<?> factory = factoryClass(className);
+                if (factory != null) {
+                    pkg.setEFactoryInstance((EFactory) factory.getDeclaredConstructor().newInstance());
+                }
                 PACKAGES.put(pkg.getNsURI(), pkg);
                 created.add(pkg);
             } catch (ReflectiveOperationException e) {
@@ -105,9 +110,20 @@ public final class MetaModel {
             for (EClassifier classifier : pkg.getEClassifiers()) {
                 if (classifier instanceof EClass) {
                     BY_XML_NAME.put(Xml.className((EClass) classifier), (EClass) classifier);
+                    Xml.inheritMixed((EClass) classifier);
                 }
             }
             pkg.freeze();
+        }
+    }
+
+    /** The package's own factory class (x.impl.XxxFactoryImpl beside x.impl.XxxPackageImpl), or null. */
+    private static Class<?> factoryClass(String packageClassName) {
+        try {
+            return Class.forName(packageClassName.replaceFirst("PackageImpl$", "FactoryImpl"), true,
+                MetaModel.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return null;
         }
     }
 

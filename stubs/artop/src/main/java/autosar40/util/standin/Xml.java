@@ -134,6 +134,13 @@ public final class Xml {
         put(mixed, KIND, "elementWildcard");
     }
 
+    /** A subclass of a class with mixed content has mixed content too (its feature map takes text). */
+    static void inheritMixed(EClass eClass) {
+        if (annotation(eClass, KIND) == null && eClass.getEAllStructuralFeatures().stream().anyMatch(Xml::isMixed)) {
+            put(eClass, KIND, "mixed");
+        }
+    }
+
     static void setInMixed(EStructuralFeature feature) {
         put(feature, "inMixed", "true");
         put(feature, KIND, "element");

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.applicationstructure;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ApplicationstructurePackage extends EPackage {
@@ -13,6 +14,12 @@ public interface ApplicationstructurePackage extends EPackage {
 
     ApplicationstructurePackage eINSTANCE = (ApplicationstructurePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAdaptiveApplicationSwComponentType();
+
+    EClass getTransformationPropsToServiceInterfaceElementMapping();
+
     interface Literals {
+        EClass ADAPTIVE_APPLICATION_SW_COMPONENT_TYPE = eINSTANCE.getAdaptiveApplicationSwComponentType();
+        EClass TRANSFORMATION_PROPS_TO_SERVICE_INTERFACE_ELEMENT_MAPPING = eINSTANCE.getTransformationPropsToServiceInterfaceElementMapping();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.processdesign;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ProcessdesignPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ProcessdesignPackage extends EPackage {
 
     ProcessdesignPackage eINSTANCE = (ProcessdesignPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getProcessDesign();
+
     interface Literals {
+        EClass PROCESS_DESIGN = eINSTANCE.getProcessDesign();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.serializationproperties;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SerializationpropertiesPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface SerializationpropertiesPackage extends EPackage {
 
     SerializationpropertiesPackage eINSTANCE = (SerializationpropertiesPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getTransformationPropsToServiceInterfaceElementMappingSet();
+
     interface Literals {
+        EClass TRANSFORMATION_PROPS_TO_SERVICE_INTERFACE_ELEMENT_MAPPING_SET = eINSTANCE.getTransformationPropsToServiceInterfaceElementMappingSet();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.diagnosticdesign.diagnosticmapping;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticmappingPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface DiagnosticmappingPackage extends EPackage {
 
     DiagnosticmappingPackage eINSTANCE = (DiagnosticmappingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwcServiceDependencyInExecutableInstanceRef();
+
     interface Literals {
+        EClass SWC_SERVICE_DEPENDENCY_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getSwcServiceDependencyInExecutableInstanceRef();
     }
 }

@@ -2,7 +2,10 @@
 package autosar40.adaptiveplatform.executionmanifest.impl;
 
 import autosar40.adaptiveplatform.executionmanifest.ExecutionmanifestPackage;
+import autosar40.adaptiveplatform.executionmanifest.Process;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class ExecutionmanifestPackageImpl extends ArPackageImpl implements ExecutionmanifestPackage {
     public ExecutionmanifestPackageImpl() {
@@ -11,6 +14,11 @@ public class ExecutionmanifestPackageImpl extends ArPackageImpl implements Execu
 
     @Override
     protected void declare() {
+        type(Process.class).sup(ARElement.class);
     }
 
+    @Override
+    public EClass getProcess() {
+        return eclass("Process");
+    }
 }

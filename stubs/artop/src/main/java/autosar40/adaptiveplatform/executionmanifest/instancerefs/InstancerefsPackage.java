@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.executionmanifest.instancerefs;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface InstancerefsPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface InstancerefsPackage extends EPackage {
 
     InstancerefsPackage eINSTANCE = (InstancerefsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getPortPrototypeInExecutableInstanceRef();
+
     interface Literals {
+        EClass PORT_PROTOTYPE_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getPortPrototypeInExecutableInstanceRef();
     }
 }

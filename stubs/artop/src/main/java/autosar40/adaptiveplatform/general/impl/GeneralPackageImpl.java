@@ -2,7 +2,10 @@
 package autosar40.adaptiveplatform.general.impl;
 
 import autosar40.adaptiveplatform.general.GeneralPackage;
+import autosar40.adaptiveplatform.general.UploadablePackageElement;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class GeneralPackageImpl extends ArPackageImpl implements GeneralPackage {
     public GeneralPackageImpl() {
@@ -11,6 +14,11 @@ public class GeneralPackageImpl extends ArPackageImpl implements GeneralPackage 
 
     @Override
     protected void declare() {
+        type(UploadablePackageElement.class).abstractClass().impl(UploadablePackageElementImpl.class).sup(ARElement.class);
     }
 
+    @Override
+    public EClass getUploadablePackageElement() {
+        return eclass("UploadablePackageElement");
+    }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.platformmoduledeployment.adaptivemoduleimplementation;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface AdaptivemoduleimplementationPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface AdaptivemoduleimplementationPackage extends EPackage {
 
     AdaptivemoduleimplementationPackage eINSTANCE = (AdaptivemoduleimplementationPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAdaptiveModuleInstantiation();
+
+    EClass getNonOsModuleInstantiation();
+
     interface Literals {
+        EClass ADAPTIVE_MODULE_INSTANTIATION = eINSTANCE.getAdaptiveModuleInstantiation();
+        EClass NON_OS_MODULE_INSTANTIATION = eINSTANCE.getNonOsModuleInstantiation();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ServiceinstancedeploymentPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ServiceinstancedeploymentPackage extends EPackage {
 
     ServiceinstancedeploymentPackage eINSTANCE = (ServiceinstancedeploymentPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAdaptivePlatformServiceInstance();
+
     interface Literals {
+        EClass ADAPTIVE_PLATFORM_SERVICE_INSTANCE = eINSTANCE.getAdaptivePlatformServiceInstance();
     }
 }

@@ -2,7 +2,10 @@
 package autosar40.diagnosticextract.commondiagnostics.impl;
 
 import autosar40.diagnosticextract.commondiagnostics.CommondiagnosticsPackage;
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class CommondiagnosticsPackageImpl extends ArPackageImpl implements CommondiagnosticsPackage {
     public CommondiagnosticsPackageImpl() {
@@ -11,6 +14,11 @@ public class CommondiagnosticsPackageImpl extends ArPackageImpl implements Commo
 
     @Override
     protected void declare() {
+        type(DiagnosticCommonElement.class).abstractClass().sup(ARElement.class);
     }
 
+    @Override
+    public EClass getDiagnosticCommonElement() {
+        return eclass("DiagnosticCommonElement");
+    }
 }

@@ -2,6 +2,7 @@
 package autosar40.genericstructure.generaltemplateclasses.elementcollection;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ElementcollectionPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ElementcollectionPackage extends EPackage {
 
     ElementcollectionPackage eINSTANCE = (ElementcollectionPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getCollectableElement();
+
     interface Literals {
+        EClass COLLECTABLE_ELEMENT = eINSTANCE.getCollectableElement();
     }
 }

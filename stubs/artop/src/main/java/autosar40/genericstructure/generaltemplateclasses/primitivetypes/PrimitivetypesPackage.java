@@ -2,6 +2,7 @@
 package autosar40.genericstructure.generaltemplateclasses.primitivetypes;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface PrimitivetypesPackage extends EPackage {
@@ -13,6 +14,15 @@ public interface PrimitivetypesPackage extends EPackage {
 
     PrimitivetypesPackage eINSTANCE = (PrimitivetypesPackage) MetaModel.pkg(eNS_URI);
 
+    EDataType getBoolean();
+
+    EDataType getString();
+
+    EDataType getPositiveInteger();
+
     interface Literals {
+        EDataType BOOLEAN = eINSTANCE.getBoolean();
+        EDataType STRING = eINSTANCE.getString();
+        EDataType POSITIVE_INTEGER = eINSTANCE.getPositiveInteger();
     }
 }

@@ -9,4 +9,5 @@ public interface Sd extends ARObject {
     String getValue();
     void setValue(String value);
     boolean isSetValue();
+    void unsetValue();
 }

@@ -2,6 +2,7 @@
 package autosar40.genericstructure.varianthandling.attributevaluevariationpoints;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface AttributevaluevariationpointsPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface AttributevaluevariationpointsPackage extends EPackage {
 
     AttributevaluevariationpointsPackage eINSTANCE = (AttributevaluevariationpointsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAttributeValueVariationPoint();
+
+    EClass getLimitValueVariationPoint();
+
     interface Literals {
+        EClass ATTRIBUTE_VALUE_VARIATION_POINT = eINSTANCE.getAttributeValueVariationPoint();
+        EClass LIMIT_VALUE_VARIATION_POINT = eINSTANCE.getLimitValueVariationPoint();
     }
 }

@@ -2,7 +2,10 @@
 package autosar40.swcomponent.datatype.computationmethod;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface ComputationmethodPackage extends EPackage {
     String eNAME = "computationmethod";
@@ -13,6 +16,33 @@ public interface ComputationmethodPackage extends EPackage {
 
     ComputationmethodPackage eINSTANCE = (ComputationmethodPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getCompuScale();
+
+    EReference getCompuScale_LowerLimit();
+
+    EReference getCompuScale_UpperLimit();
+
+    EClass getCompuScaleContents();
+
+    EClass getCompuScaleConstantContents();
+
+    EClass getCompuConst();
+
+    EClass getCompuConstContent();
+
+    EClass getCompuConstTextContent();
+
+    EAttribute getCompuConstTextContent_Vt();
+
     interface Literals {
+        EClass COMPU_SCALE = eINSTANCE.getCompuScale();
+        EReference COMPU_SCALE__LOWER_LIMIT = eINSTANCE.getCompuScale_LowerLimit();
+        EReference COMPU_SCALE__UPPER_LIMIT = eINSTANCE.getCompuScale_UpperLimit();
+        EClass COMPU_SCALE_CONTENTS = eINSTANCE.getCompuScaleContents();
+        EClass COMPU_SCALE_CONSTANT_CONTENTS = eINSTANCE.getCompuScaleConstantContents();
+        EClass COMPU_CONST = eINSTANCE.getCompuConst();
+        EClass COMPU_CONST_CONTENT = eINSTANCE.getCompuConstContent();
+        EClass COMPU_CONST_TEXT_CONTENT = eINSTANCE.getCompuConstTextContent();
+        EAttribute COMPU_CONST_TEXT_CONTENT__VT = eINSTANCE.getCompuConstTextContent_Vt();
     }
 }

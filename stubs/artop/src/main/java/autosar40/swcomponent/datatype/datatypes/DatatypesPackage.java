@@ -2,6 +2,7 @@
 package autosar40.swcomponent.datatype.datatypes;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DatatypesPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface DatatypesPackage extends EPackage {
 
     DatatypesPackage eINSTANCE = (DatatypesPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAutosarDataType();
+
     interface Literals {
+        EClass AUTOSAR_DATA_TYPE = eINSTANCE.getAutosarDataType();
     }
 }

@@ -67,7 +67,7 @@ public class AdaptiveXMLHandler extends XMLHandler {
             else if (isNamespaceAware) {
                 String namespace = attribs.getURI(i);
                 // ignore XMLSchema-instance namespace
-                if (!XSI_URI.equals(namespace))
+                if (!XMLResource.XSI_URI.equals(namespace))
                     setAttribValue(obj, name, attribs.getValue(i));
             }
             else if (!name.startsWith("xmlns") && !notFeatures.contains(name))

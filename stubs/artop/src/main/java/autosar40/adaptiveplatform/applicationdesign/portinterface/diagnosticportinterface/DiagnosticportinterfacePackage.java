@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.portinterface.diagnosticportinterface;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticportinterfacePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface DiagnosticportinterfacePackage extends EPackage {
 
     DiagnosticportinterfacePackage eINSTANCE = (DiagnosticportinterfacePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticPortInterface();
+
     interface Literals {
+        EClass DIAGNOSTIC_PORT_INTERFACE = eINSTANCE.getDiagnosticPortInterface();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.commonservice;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface CommonservicePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface CommonservicePackage extends EPackage {
 
     CommonservicePackage eINSTANCE = (CommonservicePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticServiceInstance();
+
     interface Literals {
+        EClass DIAGNOSTIC_SERVICE_INSTANCE = eINSTANCE.getDiagnosticServiceInstance();
     }
 }

@@ -5,6 +5,7 @@ import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
 import autosar40.genericstructure.generaltemplateclasses.arpackage.ARPackage;
 import autosar40.genericstructure.generaltemplateclasses.arpackage.ArpackagePackage;
 import autosar40.genericstructure.generaltemplateclasses.arpackage.PackageableElement;
+import autosar40.genericstructure.generaltemplateclasses.elementcollection.CollectableElement;
 import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
 import autosar40.util.standin.ArPackageImpl;
 import gautosar.ggenericstructure.ginfrastructure.GARPackage;
@@ -21,7 +22,7 @@ public class ArpackagePackageImpl extends ArPackageImpl implements ArpackagePack
         type(ARPackage.class).sup(Identifiable.class, GARPackage.class)
             .contains("elements", PackageableElement.class)
             .contains("arPackages", ARPackage.class);
-        type(PackageableElement.class).abstractClass().sup(Identifiable.class, GPackageableElement.class);
+        type(PackageableElement.class).abstractClass().sup(Identifiable.class, GPackageableElement.class, CollectableElement.class);
         type(ARElement.class).abstractClass().sup(PackageableElement.class)
             .g("gArPackage", "arPackage")
             .ref("arPackage", ARPackage.class)

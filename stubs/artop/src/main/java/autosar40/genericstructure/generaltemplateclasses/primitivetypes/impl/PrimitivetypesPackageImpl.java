@@ -3,6 +3,7 @@ package autosar40.genericstructure.generaltemplateclasses.primitivetypes.impl;
 
 import autosar40.genericstructure.generaltemplateclasses.primitivetypes.PrimitivetypesPackage;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EDataType;
 
 public class PrimitivetypesPackageImpl extends ArPackageImpl implements PrimitivetypesPackage {
     public PrimitivetypesPackageImpl() {
@@ -11,6 +12,23 @@ public class PrimitivetypesPackageImpl extends ArPackageImpl implements Primitiv
 
     @Override
     protected void declare() {
+        dataType("Boolean", Boolean.class);
+        dataType("String", String.class);
+        dataType("PositiveInteger", Long.class);
     }
 
+    @Override
+    public EDataType getBoolean() {
+        return (EDataType) getEClassifier("Boolean");
+    }
+
+    @Override
+    public EDataType getString() {
+        return (EDataType) getEClassifier("String");
+    }
+
+    @Override
+    public EDataType getPositiveInteger() {
+        return (EDataType) getEClassifier("PositiveInteger");
+    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.swcomponent.datatype.datatypes.impl;
 
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
+import autosar40.swcomponent.datatype.datatypes.AutosarDataType;
 import autosar40.swcomponent.datatype.datatypes.DatatypesPackage;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class DatatypesPackageImpl extends ArPackageImpl implements DatatypesPackage {
     public DatatypesPackageImpl() {
@@ -11,6 +14,11 @@ public class DatatypesPackageImpl extends ArPackageImpl implements DatatypesPack
 
     @Override
     protected void declare() {
+        type(AutosarDataType.class).abstractClass().sup(ARElement.class);
     }
 
+    @Override
+    public EClass getAutosarDataType() {
+        return eclass("AutosarDataType");
+    }
 }

@@ -2,6 +2,7 @@
 package autosar40.system.fibex.fibex4ethernet.ethernettopology;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface EthernettopologyPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface EthernettopologyPackage extends EPackage {
 
     EthernettopologyPackage eINSTANCE = (EthernettopologyPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getTcpUdpConfig();
+
     interface Literals {
+        EClass TCP_UDP_CONFIG = eINSTANCE.getTcpUdpConfig();
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.impl;
 
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
 import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.CommonservicePackage;
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceInstance;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class CommonservicePackageImpl extends ArPackageImpl implements CommonservicePackage {
     public CommonservicePackageImpl() {
@@ -11,6 +14,11 @@ public class CommonservicePackageImpl extends ArPackageImpl implements Commonser
 
     @Override
     protected void declare() {
+        type(DiagnosticServiceInstance.class).abstractClass().sup(DiagnosticCommonElement.class);
     }
 
+    @Override
+    public EClass getDiagnosticServiceInstance() {
+        return eclass("DiagnosticServiceInstance");
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.crypto;
+
+import autosar40.adaptiveplatform.general.UploadablePackageElement;
+
+public interface CryptoKeySlotToPortPrototypeMapping extends UploadablePackageElement {
+    CryptoKeySlot getKeySlot();
+}

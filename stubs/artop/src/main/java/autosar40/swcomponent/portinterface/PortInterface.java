@@ -1,0 +1,8 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.swcomponent.portinterface;
+
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
+import autosar40.standardization.abstractblueprintstructure.AtpBlueprint;
+
+public interface PortInterface extends ARElement, AtpBlueprint {
+}
