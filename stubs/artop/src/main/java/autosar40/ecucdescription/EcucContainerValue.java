@@ -9,5 +9,6 @@ public interface EcucContainerValue extends Identifiable {
     EcucContainerDef getDefinition();
     void setDefinition(EcucContainerDef value);
     EList<EcucParameterValue> getParameterValues();
+    EList<EcucAbstractReferenceValue> getReferenceValues();
     EList<EcucContainerValue> getSubContainers();
 }

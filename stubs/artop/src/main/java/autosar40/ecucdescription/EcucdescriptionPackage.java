@@ -20,9 +20,21 @@ public interface EcucdescriptionPackage extends EPackage {
 
     EClass getEcucParameterValue();
 
+    EClass getEcucNumericalParamValue();
+
+    EClass getEcucTextualParamValue();
+
+    EClass getEcucAbstractReferenceValue();
+
+    EClass getEcucReferenceValue();
+
     interface Literals {
         EClass ECUC_MODULE_CONFIGURATION_VALUES = eINSTANCE.getEcucModuleConfigurationValues();
         EClass ECUC_CONTAINER_VALUE = eINSTANCE.getEcucContainerValue();
         EClass ECUC_PARAMETER_VALUE = eINSTANCE.getEcucParameterValue();
+        EClass ECUC_NUMERICAL_PARAM_VALUE = eINSTANCE.getEcucNumericalParamValue();
+        EClass ECUC_TEXTUAL_PARAM_VALUE = eINSTANCE.getEcucTextualParamValue();
+        EClass ECUC_ABSTRACT_REFERENCE_VALUE = eINSTANCE.getEcucAbstractReferenceValue();
+        EClass ECUC_REFERENCE_VALUE = eINSTANCE.getEcucReferenceValue();
     }
 }

@@ -18,11 +18,32 @@ public interface EcucparameterdefPackage extends EPackage {
 
     EClass getEcucContainerDef();
 
+    EClass getEcucParamConfContainerDef();
+
     EClass getEcucParameterDef();
+
+    EClass getEcucBooleanParamDef();
+
+    EClass getEcucIntegerParamDef();
+
+    EClass getEcucEnumerationParamDef();
+
+    EClass getEcucStringParamDef();
+
+    EClass getEcucAbstractReferenceDef();
+
+    EClass getEcucReferenceDef();
 
     interface Literals {
         EClass ECUC_MODULE_DEF = eINSTANCE.getEcucModuleDef();
         EClass ECUC_CONTAINER_DEF = eINSTANCE.getEcucContainerDef();
+        EClass ECUC_PARAM_CONF_CONTAINER_DEF = eINSTANCE.getEcucParamConfContainerDef();
         EClass ECUC_PARAMETER_DEF = eINSTANCE.getEcucParameterDef();
+        EClass ECUC_BOOLEAN_PARAM_DEF = eINSTANCE.getEcucBooleanParamDef();
+        EClass ECUC_INTEGER_PARAM_DEF = eINSTANCE.getEcucIntegerParamDef();
+        EClass ECUC_ENUMERATION_PARAM_DEF = eINSTANCE.getEcucEnumerationParamDef();
+        EClass ECUC_STRING_PARAM_DEF = eINSTANCE.getEcucStringParamDef();
+        EClass ECUC_ABSTRACT_REFERENCE_DEF = eINSTANCE.getEcucAbstractReferenceDef();
+        EClass ECUC_REFERENCE_DEF = eINSTANCE.getEcucReferenceDef();
     }
 }

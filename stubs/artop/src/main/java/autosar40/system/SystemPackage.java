@@ -2,6 +2,8 @@
 package autosar40.system;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SystemPackage extends EPackage {
@@ -13,6 +15,15 @@ public interface SystemPackage extends EPackage {
 
     SystemPackage eINSTANCE = (SystemPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSystem();
+
+    EAttribute getSystem_PncVectorLength();
+
+    EAttribute getSystem_PncVectorOffset();
+
     interface Literals {
+        EClass SYSTEM = eINSTANCE.getSystem();
+        EAttribute SYSTEM__PNC_VECTOR_LENGTH = eINSTANCE.getSystem_PncVectorLength();
+        EAttribute SYSTEM__PNC_VECTOR_OFFSET = eINSTANCE.getSystem_PncVectorOffset();
     }
 }

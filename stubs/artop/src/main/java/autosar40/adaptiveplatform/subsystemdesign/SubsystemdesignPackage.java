@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.subsystemdesign;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SubsystemdesignPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface SubsystemdesignPackage extends EPackage {
 
     SubsystemdesignPackage eINSTANCE = (SubsystemdesignPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSoftwareClusterDesign();
+
     interface Literals {
+        EClass SOFTWARE_CLUSTER_DESIGN = eINSTANCE.getSoftwareClusterDesign();
     }
 }

@@ -2,7 +2,9 @@
 package autosar40.adaptiveplatform.systemdesign;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface SystemdesignPackage extends EPackage {
     String eNAME = "systemdesign";
@@ -13,6 +15,15 @@ public interface SystemdesignPackage extends EPackage {
 
     SystemdesignPackage eINSTANCE = (SystemdesignPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getMachineDesign();
+
+    EReference getMachineDesign_ServiceDiscoverConfigs();
+
+    EClass getUdpNmNetworkConfiguration();
+
     interface Literals {
+        EClass MACHINE_DESIGN = eINSTANCE.getMachineDesign();
+        EReference MACHINE_DESIGN__SERVICE_DISCOVER_CONFIGS = eINSTANCE.getMachineDesign_ServiceDiscoverConfigs();
+        EClass UDP_NM_NETWORK_CONFIGURATION = eINSTANCE.getUdpNmNetworkConfiguration();
     }
 }

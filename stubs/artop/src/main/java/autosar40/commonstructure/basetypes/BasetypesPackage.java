@@ -2,6 +2,7 @@
 package autosar40.commonstructure.basetypes;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface BasetypesPackage extends EPackage {
@@ -13,6 +14,15 @@ public interface BasetypesPackage extends EPackage {
 
     BasetypesPackage eINSTANCE = (BasetypesPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwBaseType();
+
+    EClass getBaseTypeDefinition();
+
+    EClass getBaseTypeDirectDefinition();
+
     interface Literals {
+        EClass SW_BASE_TYPE = eINSTANCE.getSwBaseType();
+        EClass BASE_TYPE_DEFINITION = eINSTANCE.getBaseTypeDefinition();
+        EClass BASE_TYPE_DIRECT_DEFINITION = eINSTANCE.getBaseTypeDirectDefinition();
     }
 }

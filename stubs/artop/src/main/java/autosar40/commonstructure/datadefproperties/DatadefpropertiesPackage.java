@@ -2,7 +2,9 @@
 package autosar40.commonstructure.datadefproperties;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface DatadefpropertiesPackage extends EPackage {
     String eNAME = "datadefproperties";
@@ -13,6 +15,21 @@ public interface DatadefpropertiesPackage extends EPackage {
 
     DatadefpropertiesPackage eINSTANCE = (DatadefpropertiesPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwDataDefProps();
+
+    EReference getSwDataDefProps_SwDataDefPropsVariants();
+
+    EClass getSwDataDefPropsContent();
+
+    EReference getSwDataDefPropsContent_ImplementationDataType();
+
+    EClass getSwDataDefPropsConditional();
+
     interface Literals {
+        EClass SW_DATA_DEF_PROPS = eINSTANCE.getSwDataDefProps();
+        EReference SW_DATA_DEF_PROPS__SW_DATA_DEF_PROPS_VARIANTS = eINSTANCE.getSwDataDefProps_SwDataDefPropsVariants();
+        EClass SW_DATA_DEF_PROPS_CONTENT = eINSTANCE.getSwDataDefPropsContent();
+        EReference SW_DATA_DEF_PROPS_CONTENT__IMPLEMENTATION_DATA_TYPE = eINSTANCE.getSwDataDefPropsContent_ImplementationDataType();
+        EClass SW_DATA_DEF_PROPS_CONDITIONAL = eINSTANCE.getSwDataDefPropsConditional();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.commonstructure.implementation;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ImplementationPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface ImplementationPackage extends EPackage {
 
     ImplementationPackage eINSTANCE = (ImplementationPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getImplementationProps();
+
     interface Literals {
+        EClass IMPLEMENTATION_PROPS = eINSTANCE.getImplementationProps();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.diagnosticcommonprops;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticcommonpropsPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface DiagnosticcommonpropsPackage extends EPackage {
 
     DiagnosticcommonpropsPackage eINSTANCE = (DiagnosticcommonpropsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticCommonProps();
+
+    EClass getDiagnosticCommonPropsConditional();
+
     interface Literals {
+        EClass DIAGNOSTIC_COMMON_PROPS = eINSTANCE.getDiagnosticCommonProps();
+        EClass DIAGNOSTIC_COMMON_PROPS_CONDITIONAL = eINSTANCE.getDiagnosticCommonPropsConditional();
     }
 }

@@ -2,7 +2,9 @@
 package autosar40.diagnosticextract.diagnosticcontribution;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface DiagnosticcontributionPackage extends EPackage {
     String eNAME = "diagnosticcontribution";
@@ -13,6 +15,24 @@ public interface DiagnosticcontributionPackage extends EPackage {
 
     DiagnosticcontributionPackage eINSTANCE = (DiagnosticcontributionPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticContributionSet();
+
+    EReference getDiagnosticContributionSet_CommonProperties();
+
+    EReference getDiagnosticContributionSet_Elements();
+
+    EClass getDiagnosticServiceTable();
+
+    EReference getDiagnosticServiceTable_ServiceInstances();
+
+    EClass getDiagnosticServiceTableRefConditional();
+
     interface Literals {
+        EClass DIAGNOSTIC_CONTRIBUTION_SET = eINSTANCE.getDiagnosticContributionSet();
+        EReference DIAGNOSTIC_CONTRIBUTION_SET__COMMON_PROPERTIES = eINSTANCE.getDiagnosticContributionSet_CommonProperties();
+        EReference DIAGNOSTIC_CONTRIBUTION_SET__ELEMENTS = eINSTANCE.getDiagnosticContributionSet_Elements();
+        EClass DIAGNOSTIC_SERVICE_TABLE = eINSTANCE.getDiagnosticServiceTable();
+        EReference DIAGNOSTIC_SERVICE_TABLE__SERVICE_INSTANCES = eINSTANCE.getDiagnosticServiceTable_ServiceInstances();
+        EClass DIAGNOSTIC_SERVICE_TABLE_REF_CONDITIONAL = eINSTANCE.getDiagnosticServiceTableRefConditional();
     }
 }

@@ -4,6 +4,7 @@ package autosar40.diagnosticextract.servicemapping;
 import autosar40.util.standin.MetaModel;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface ServicemappingPackage extends EPackage {
     String eNAME = "servicemapping";
@@ -16,7 +17,13 @@ public interface ServicemappingPackage extends EPackage {
 
     EClass getDiagnosticSwMapping();
 
+    EClass getDiagnosticServiceSwMapping();
+
+    EReference getDiagnosticServiceSwMapping_ServiceInstance();
+
     interface Literals {
         EClass DIAGNOSTIC_SW_MAPPING = eINSTANCE.getDiagnosticSwMapping();
+        EClass DIAGNOSTIC_SERVICE_SW_MAPPING = eINSTANCE.getDiagnosticServiceSwMapping();
+        EReference DIAGNOSTIC_SERVICE_SW_MAPPING__SERVICE_INSTANCE = eINSTANCE.getDiagnosticServiceSwMapping_ServiceInstance();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.genericstructure.formulalanguage;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface FormulalanguagePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface FormulalanguagePackage extends EPackage {
 
     FormulalanguagePackage eINSTANCE = (FormulalanguagePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getFormulaExpression();
+
     interface Literals {
+        EClass FORMULA_EXPRESSION = eINSTANCE.getFormulaExpression();
     }
 }

@@ -2,6 +2,8 @@
 package autosar40.genericstructure.varianthandling;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface VarianthandlingPackage extends EPackage {
@@ -13,6 +15,12 @@ public interface VarianthandlingPackage extends EPackage {
 
     VarianthandlingPackage eINSTANCE = (VarianthandlingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getVariationPoint();
+
+    EAttribute getVariationPoint_ShortLabel();
+
     interface Literals {
+        EClass VARIATION_POINT = eINSTANCE.getVariationPoint();
+        EAttribute VARIATION_POINT__SHORT_LABEL = eINSTANCE.getVariationPoint_ShortLabel();
     }
 }

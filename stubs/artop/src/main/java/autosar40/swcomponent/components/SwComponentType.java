@@ -2,6 +2,8 @@
 package autosar40.swcomponent.components;
 
 import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
+import org.eclipse.emf.common.util.EList;
 
 public interface SwComponentType extends ARElement {
+    EList<PortPrototype> getPorts();
 }

@@ -2,6 +2,7 @@
 package autosar40.swcomponent.swcinternalbehavior;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SwcinternalbehaviorPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface SwcinternalbehaviorPackage extends EPackage {
 
     SwcinternalbehaviorPackage eINSTANCE = (SwcinternalbehaviorPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwcInternalBehavior();
+
     interface Literals {
+        EClass SWC_INTERNAL_BEHAVIOR = eINSTANCE.getSwcInternalBehavior();
     }
 }

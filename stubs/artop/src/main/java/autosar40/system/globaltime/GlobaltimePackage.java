@@ -2,6 +2,7 @@
 package autosar40.system.globaltime;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface GlobaltimePackage extends EPackage {
@@ -13,6 +14,18 @@ public interface GlobaltimePackage extends EPackage {
 
     GlobaltimePackage eINSTANCE = (GlobaltimePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAbstractGlobalTimeDomainProps();
+
+    EClass getGlobalTimeDomain();
+
+    EClass getGlobalTimeMaster();
+
+    EClass getGlobalTimeSlave();
+
     interface Literals {
+        EClass ABSTRACT_GLOBAL_TIME_DOMAIN_PROPS = eINSTANCE.getAbstractGlobalTimeDomainProps();
+        EClass GLOBAL_TIME_DOMAIN = eINSTANCE.getGlobalTimeDomain();
+        EClass GLOBAL_TIME_MASTER = eINSTANCE.getGlobalTimeMaster();
+        EClass GLOBAL_TIME_SLAVE = eINSTANCE.getGlobalTimeSlave();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.system.transformer;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface TransformerPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface TransformerPackage extends EPackage {
 
     TransformerPackage eINSTANCE = (TransformerPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getTransformationPropsSet();
+
+    EClass getTransformationProps();
+
     interface Literals {
+        EClass TRANSFORMATION_PROPS_SET = eINSTANCE.getTransformationPropsSet();
+        EClass TRANSFORMATION_PROPS = eINSTANCE.getTransformationProps();
     }
 }

@@ -82,6 +82,10 @@ public final class ArxmlWriter {
                 }
             } else if (((EReference) feature).isContainment()) {
                 contained(document, element, (EReference) feature, value);
+            } else if (feature.isMany() && Xml.isFlat(feature)) {
+                for (Object item : (List<?>) value) {
+                    reference(append(document, element, Xml.itemName(feature)), (EObject) item);
+                }
             } else {
                 Element child = append(document, element, name);
                 if (feature.isMany()) {
@@ -116,7 +120,10 @@ public final class ArxmlWriter {
         if (feature.isMany()) {
             for (Object item : (List<?>) value) {
                 EObject object = (EObject) item;
-                fill(document, append(document, child, Xml.className(object.eClass())), object);
+                // Items of an instance-ref list (…-IREFS) are named after the role, not their class.
+                String itemName = Xml.featureName(feature).endsWith("-IREFS") ? Xml.itemName(feature)
+                    : Xml.className(object.eClass());
+                fill(document, append(document, child, itemName), object);
             }
         } else if (feature.getEReferenceType().isAbstract()) {
             EObject object = (EObject) value;

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.adaptiveinternalbehavior;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface AdaptiveinternalbehaviorPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface AdaptiveinternalbehaviorPackage extends EPackage {
 
     AdaptiveinternalbehaviorPackage eINSTANCE = (AdaptiveinternalbehaviorPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getAdaptiveSwcInternalBehavior();
+
     interface Literals {
+        EClass ADAPTIVE_SWC_INTERNAL_BEHAVIOR = eINSTANCE.getAdaptiveSwcInternalBehavior();
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.applicationdesign.cppimplementationdatatype;
 
-import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
-
-public interface CppImplementationDataTypeElement extends Identifiable {
+public interface CppImplementationDataTypeElement extends CppImplementationDataTypeContextTarget {
     CppImplementationDataTypeElementQualifier getTypeReference();
+    Boolean getIsOptional();
+    void setIsOptional(Boolean value);
+    boolean isSetIsOptional();
+    CppImplementationDataType getCppImplementationDataType();
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.grantdesign;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface GrantdesignPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface GrantdesignPackage extends EPackage {
 
     GrantdesignPackage eINSTANCE = (GrantdesignPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getGrantDesign();
+
     interface Literals {
+        EClass GRANT_DESIGN = eINSTANCE.getGrantDesign();
     }
 }

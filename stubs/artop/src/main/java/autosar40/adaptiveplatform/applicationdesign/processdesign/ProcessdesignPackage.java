@@ -4,6 +4,7 @@ package autosar40.adaptiveplatform.applicationdesign.processdesign;
 import autosar40.util.standin.MetaModel;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface ProcessdesignPackage extends EPackage {
     String eNAME = "processdesign";
@@ -16,7 +17,10 @@ public interface ProcessdesignPackage extends EPackage {
 
     EClass getProcessDesign();
 
+    EReference getProcessDesign_Executable();
+
     interface Literals {
         EClass PROCESS_DESIGN = eINSTANCE.getProcessDesign();
+        EReference PROCESS_DESIGN__EXECUTABLE = eINSTANCE.getProcessDesign_Executable();
     }
 }

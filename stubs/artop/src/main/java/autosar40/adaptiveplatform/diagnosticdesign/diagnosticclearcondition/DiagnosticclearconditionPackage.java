@@ -2,7 +2,9 @@
 package autosar40.adaptiveplatform.diagnosticdesign.diagnosticclearcondition;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface DiagnosticclearconditionPackage extends EPackage {
     String eNAME = "diagnosticclearcondition";
@@ -13,6 +15,18 @@ public interface DiagnosticclearconditionPackage extends EPackage {
 
     DiagnosticclearconditionPackage eINSTANCE = (DiagnosticclearconditionPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticClearCondition();
+
+    EClass getDiagnosticClearConditionGroup();
+
+    EClass getDiagnosticTroubleCodeUdsToClearConditionGroupMapping();
+
+    EReference getDiagnosticTroubleCodeUdsToClearConditionGroupMapping_TroubleCodeUds();
+
     interface Literals {
+        EClass DIAGNOSTIC_CLEAR_CONDITION = eINSTANCE.getDiagnosticClearCondition();
+        EClass DIAGNOSTIC_CLEAR_CONDITION_GROUP = eINSTANCE.getDiagnosticClearConditionGroup();
+        EClass DIAGNOSTIC_TROUBLE_CODE_UDS_TO_CLEAR_CONDITION_GROUP_MAPPING = eINSTANCE.getDiagnosticTroubleCodeUdsToClearConditionGroupMapping();
+        EReference DIAGNOSTIC_TROUBLE_CODE_UDS_TO_CLEAR_CONDITION_GROUP_MAPPING__TROUBLE_CODE_UDS = eINSTANCE.getDiagnosticTroubleCodeUdsToClearConditionGroupMapping_TroubleCodeUds();
     }
 }

@@ -2,7 +2,9 @@
 package autosar40.adaptiveplatform.diagnosticdesign.diagnosticprovideddatamapping;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface DiagnosticprovideddatamappingPackage extends EPackage {
     String eNAME = "diagnosticprovideddatamapping";
@@ -13,6 +15,12 @@ public interface DiagnosticprovideddatamappingPackage extends EPackage {
 
     DiagnosticprovideddatamappingPackage eINSTANCE = (DiagnosticprovideddatamappingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticProvidedDataMapping();
+
+    EReference getDiagnosticProvidedDataMapping_DataElement();
+
     interface Literals {
+        EClass DIAGNOSTIC_PROVIDED_DATA_MAPPING = eINSTANCE.getDiagnosticProvidedDataMapping();
+        EReference DIAGNOSTIC_PROVIDED_DATA_MAPPING__DATA_ELEMENT = eINSTANCE.getDiagnosticProvidedDataMapping_DataElement();
     }
 }

@@ -4,6 +4,7 @@ package autosar40.adaptiveplatform.executionmanifest.instancerefs;
 import autosar40.util.standin.MetaModel;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface InstancerefsPackage extends EPackage {
     String eNAME = "instancerefs";
@@ -16,7 +17,19 @@ public interface InstancerefsPackage extends EPackage {
 
     EClass getPortPrototypeInExecutableInstanceRef();
 
+    EReference getPortPrototypeInExecutableInstanceRef_ContextComponentPrototypes();
+
+    EReference getPortPrototypeInExecutableInstanceRef_TargetPortPrototype();
+
+    EClass getModeInMachineInstanceRef();
+
+    EClass getModeInProcessInstanceRef();
+
     interface Literals {
         EClass PORT_PROTOTYPE_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getPortPrototypeInExecutableInstanceRef();
+        EReference PORT_PROTOTYPE_IN_EXECUTABLE_INSTANCE_REF__CONTEXT_COMPONENT_PROTOTYPES = eINSTANCE.getPortPrototypeInExecutableInstanceRef_ContextComponentPrototypes();
+        EReference PORT_PROTOTYPE_IN_EXECUTABLE_INSTANCE_REF__TARGET_PORT_PROTOTYPE = eINSTANCE.getPortPrototypeInExecutableInstanceRef_TargetPortPrototype();
+        EClass MODE_IN_MACHINE_INSTANCE_REF = eINSTANCE.getModeInMachineInstanceRef();
+        EClass MODE_IN_PROCESS_INSTANCE_REF = eINSTANCE.getModeInProcessInstanceRef();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.general.somethinginexecutableinstanceref;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SomethinginexecutableinstancerefPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface SomethinginexecutableinstancerefPackage extends EPackage {
 
     SomethinginexecutableinstancerefPackage eINSTANCE = (SomethinginexecutableinstancerefPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getRPortPrototypeInExecutableInstanceRef();
+
     interface Literals {
+        EClass RPORT_PROTOTYPE_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getRPortPrototypeInExecutableInstanceRef();
     }
 }

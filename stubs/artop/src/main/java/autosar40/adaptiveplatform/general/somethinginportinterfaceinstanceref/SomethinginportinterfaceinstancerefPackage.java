@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.general.somethinginportinterfaceinstanceref;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface SomethinginportinterfaceinstancerefPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface SomethinginportinterfaceinstancerefPackage extends EPackage {
 
     SomethinginportinterfaceinstancerefPackage eINSTANCE = (SomethinginportinterfaceinstancerefPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDataPrototypeInServiceInterfaceRef();
+
     interface Literals {
+        EClass DATA_PROTOTYPE_IN_SERVICE_INTERFACE_REF = eINSTANCE.getDataPrototypeInServiceInterfaceRef();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.platformmoduledeployment.ucm;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface UcmPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface UcmPackage extends EPackage {
 
     UcmPackage eINSTANCE = (UcmPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getUcmModuleInstantiation();
+
     interface Literals {
+        EClass UCM_MODULE_INSTANTIATION = eINSTANCE.getUcmModuleInstantiation();
     }
 }

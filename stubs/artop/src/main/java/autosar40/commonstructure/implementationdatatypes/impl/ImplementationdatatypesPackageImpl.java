@@ -2,6 +2,7 @@
 package autosar40.commonstructure.implementationdatatypes.impl;
 
 import autosar40.commonstructure.implementationdatatypes.AbstractImplementationDataType;
+import autosar40.commonstructure.implementationdatatypes.ArraySizeSemanticsEnum;
 import autosar40.commonstructure.implementationdatatypes.ImplementationdatatypesPackage;
 import autosar40.swcomponent.datatype.datatypes.AutosarDataType;
 import autosar40.util.standin.ArPackageImpl;
@@ -14,6 +15,7 @@ public class ImplementationdatatypesPackageImpl extends ArPackageImpl implements
 
     @Override
     protected void declare() {
+        enumType(ArraySizeSemanticsEnum.class);
         type(AbstractImplementationDataType.class).abstractClass().sup(AutosarDataType.class);
     }
 

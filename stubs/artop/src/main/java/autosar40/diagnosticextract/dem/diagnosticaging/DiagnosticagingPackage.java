@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.dem.diagnosticaging;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticagingPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface DiagnosticagingPackage extends EPackage {
 
     DiagnosticagingPackage eINSTANCE = (DiagnosticagingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticAging();
+
     interface Literals {
+        EClass DIAGNOSTIC_AGING = eINSTANCE.getDiagnosticAging();
     }
 }

@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.dem.diagnosticdebouncingalgorithm;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticdebouncingalgorithmPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface DiagnosticdebouncingalgorithmPackage extends EPackage {
 
     DiagnosticdebouncingalgorithmPackage eINSTANCE = (DiagnosticdebouncingalgorithmPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticDebounceAlgorithmProps();
+
+    EClass getDiagnosticDebounceBehaviorEnumValueVariationPoint();
+
     interface Literals {
+        EClass DIAGNOSTIC_DEBOUNCE_ALGORITHM_PROPS = eINSTANCE.getDiagnosticDebounceAlgorithmProps();
+        EClass DIAGNOSTIC_DEBOUNCE_BEHAVIOR_ENUM_VALUE_VARIATION_POINT = eINSTANCE.getDiagnosticDebounceBehaviorEnumValueVariationPoint();
     }
 }

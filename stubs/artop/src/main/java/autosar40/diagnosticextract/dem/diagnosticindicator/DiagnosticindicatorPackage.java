@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.dem.diagnosticindicator;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticindicatorPackage extends EPackage {
@@ -13,6 +14,9 @@ public interface DiagnosticindicatorPackage extends EPackage {
 
     DiagnosticindicatorPackage eINSTANCE = (DiagnosticindicatorPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticIndicator();
+
     interface Literals {
+        EClass DIAGNOSTIC_INDICATOR = eINSTANCE.getDiagnosticIndicator();
     }
 }

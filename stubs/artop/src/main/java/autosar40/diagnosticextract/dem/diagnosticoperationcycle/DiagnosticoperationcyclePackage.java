@@ -2,6 +2,7 @@
 package autosar40.diagnosticextract.dem.diagnosticoperationcycle;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface DiagnosticoperationcyclePackage extends EPackage {
@@ -13,6 +14,12 @@ public interface DiagnosticoperationcyclePackage extends EPackage {
 
     DiagnosticoperationcyclePackage eINSTANCE = (DiagnosticoperationcyclePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticOperationCycle();
+
+    EClass getDiagnosticOperationCycleRefConditional();
+
     interface Literals {
+        EClass DIAGNOSTIC_OPERATION_CYCLE = eINSTANCE.getDiagnosticOperationCycle();
+        EClass DIAGNOSTIC_OPERATION_CYCLE_REF_CONDITIONAL = eINSTANCE.getDiagnosticOperationCycleRefConditional();
     }
 }

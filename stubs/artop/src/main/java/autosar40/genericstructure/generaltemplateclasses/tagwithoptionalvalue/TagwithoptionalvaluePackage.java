@@ -2,6 +2,7 @@
 package autosar40.genericstructure.generaltemplateclasses.tagwithoptionalvalue;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface TagwithoptionalvaluePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface TagwithoptionalvaluePackage extends EPackage {
 
     TagwithoptionalvaluePackage eINSTANCE = (TagwithoptionalvaluePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getTagWithOptionalValue();
+
     interface Literals {
+        EClass TAG_WITH_OPTIONAL_VALUE = eINSTANCE.getTagWithOptionalValue();
     }
 }

@@ -18,8 +18,23 @@ public interface AttributevaluevariationpointsPackage extends EPackage {
 
     EClass getLimitValueVariationPoint();
 
+    EClass getNumericalValueVariationPoint();
+
+    EClass getPositiveIntegerValueVariationPoint();
+
+    EClass getTimeValueValueVariationPoint();
+
+    EClass getIntegerValueVariationPoint();
+
+    EClass getBooleanValueVariationPoint();
+
     interface Literals {
         EClass ATTRIBUTE_VALUE_VARIATION_POINT = eINSTANCE.getAttributeValueVariationPoint();
         EClass LIMIT_VALUE_VARIATION_POINT = eINSTANCE.getLimitValueVariationPoint();
+        EClass NUMERICAL_VALUE_VARIATION_POINT = eINSTANCE.getNumericalValueVariationPoint();
+        EClass POSITIVE_INTEGER_VALUE_VARIATION_POINT = eINSTANCE.getPositiveIntegerValueVariationPoint();
+        EClass TIME_VALUE_VALUE_VARIATION_POINT = eINSTANCE.getTimeValueValueVariationPoint();
+        EClass INTEGER_VALUE_VARIATION_POINT = eINSTANCE.getIntegerValueVariationPoint();
+        EClass BOOLEAN_VALUE_VARIATION_POINT = eINSTANCE.getBooleanValueVariationPoint();
     }
 }

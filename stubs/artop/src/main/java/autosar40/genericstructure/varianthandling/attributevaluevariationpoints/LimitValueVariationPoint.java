@@ -1,5 +1,7 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.genericstructure.varianthandling.attributevaluevariationpoints;
 
-public interface LimitValueVariationPoint extends AttributeValueVariationPoint {
+import autosar40.genericstructure.formulalanguage.FormulaExpression;
+
+public interface LimitValueVariationPoint extends AttributeValueVariationPoint, FormulaExpression {
 }

@@ -34,6 +34,14 @@ public interface ComputationmethodPackage extends EPackage {
 
     EAttribute getCompuConstTextContent_Vt();
 
+    EClass getCompuMethod();
+
+    EClass getCompu();
+
+    EClass getCompuContent();
+
+    EClass getCompuScales();
+
     interface Literals {
         EClass COMPU_SCALE = eINSTANCE.getCompuScale();
         EReference COMPU_SCALE__LOWER_LIMIT = eINSTANCE.getCompuScale_LowerLimit();
@@ -44,5 +52,9 @@ public interface ComputationmethodPackage extends EPackage {
         EClass COMPU_CONST_CONTENT = eINSTANCE.getCompuConstContent();
         EClass COMPU_CONST_TEXT_CONTENT = eINSTANCE.getCompuConstTextContent();
         EAttribute COMPU_CONST_TEXT_CONTENT__VT = eINSTANCE.getCompuConstTextContent_Vt();
+        EClass COMPU_METHOD = eINSTANCE.getCompuMethod();
+        EClass COMPU = eINSTANCE.getCompu();
+        EClass COMPU_CONTENT = eINSTANCE.getCompuContent();
+        EClass COMPU_SCALES = eINSTANCE.getCompuScales();
     }
 }

@@ -4,6 +4,7 @@ package autosar40.swcomponent.datatype.datatypes;
 import autosar40.util.standin.MetaModel;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface DatatypesPackage extends EPackage {
     String eNAME = "datatypes";
@@ -16,7 +17,10 @@ public interface DatatypesPackage extends EPackage {
 
     EClass getAutosarDataType();
 
+    EReference getAutosarDataType_SwDataDefProps();
+
     interface Literals {
         EClass AUTOSAR_DATA_TYPE = eINSTANCE.getAutosarDataType();
+        EReference AUTOSAR_DATA_TYPE__SW_DATA_DEF_PROPS = eINSTANCE.getAutosarDataType_SwDataDefProps();
     }
 }

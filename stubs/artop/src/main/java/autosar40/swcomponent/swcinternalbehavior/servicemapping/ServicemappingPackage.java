@@ -2,6 +2,7 @@
 package autosar40.swcomponent.swcinternalbehavior.servicemapping;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ServicemappingPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface ServicemappingPackage extends EPackage {
 
     ServicemappingPackage eINSTANCE = (ServicemappingPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSwcServiceDependency();
+
+    EClass getRoleBasedPortAssignment();
+
     interface Literals {
+        EClass SWC_SERVICE_DEPENDENCY = eINSTANCE.getSwcServiceDependency();
+        EClass ROLE_BASED_PORT_ASSIGNMENT = eINSTANCE.getRoleBasedPortAssignment();
     }
 }

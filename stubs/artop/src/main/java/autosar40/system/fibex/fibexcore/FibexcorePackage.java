@@ -2,6 +2,7 @@
 package autosar40.system.fibex.fibexcore;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface FibexcorePackage extends EPackage {
@@ -13,6 +14,12 @@ public interface FibexcorePackage extends EPackage {
 
     FibexcorePackage eINSTANCE = (FibexcorePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getFibexElement();
+
+    EClass getFibexElementRefConditional();
+
     interface Literals {
+        EClass FIBEX_ELEMENT = eINSTANCE.getFibexElement();
+        EClass FIBEX_ELEMENT_REF_CONDITIONAL = eINSTANCE.getFibexElementRefConditional();
     }
 }

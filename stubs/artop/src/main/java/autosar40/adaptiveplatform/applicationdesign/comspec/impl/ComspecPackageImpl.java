@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.applicationdesign.comspec.impl;
 
 import autosar40.adaptiveplatform.applicationdesign.comspec.ComspecPackage;
+import autosar40.adaptiveplatform.applicationdesign.comspec.PersistencyRedundancyEnum;
 import autosar40.util.standin.ArPackageImpl;
 
 public class ComspecPackageImpl extends ArPackageImpl implements ComspecPackage {
@@ -11,6 +12,7 @@ public class ComspecPackageImpl extends ArPackageImpl implements ComspecPackage 
 
     @Override
     protected void declare() {
+        enumType(PersistencyRedundancyEnum.class);
     }
 
 }

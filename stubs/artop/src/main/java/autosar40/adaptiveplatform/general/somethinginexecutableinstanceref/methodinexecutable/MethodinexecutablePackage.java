@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.general.somethinginexecutableinstanceref.methodinexecutable;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface MethodinexecutablePackage extends EPackage {
@@ -13,6 +14,9 @@ public interface MethodinexecutablePackage extends EPackage {
 
     MethodinexecutablePackage eINSTANCE = (MethodinexecutablePackage) MetaModel.pkg(eNS_URI);
 
+    EClass getProvidedMethodInExecutableInstanceRef();
+
     interface Literals {
+        EClass PROVIDED_METHOD_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getProvidedMethodInExecutableInstanceRef();
     }
 }

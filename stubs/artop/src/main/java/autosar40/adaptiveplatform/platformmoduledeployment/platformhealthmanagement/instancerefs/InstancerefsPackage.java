@@ -2,6 +2,7 @@
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface InstancerefsPackage extends EPackage {
@@ -13,6 +14,12 @@ public interface InstancerefsPackage extends EPackage {
 
     InstancerefsPackage eINSTANCE = (InstancerefsPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getPhmCheckpointInExecutableInstanceRef();
+
+    EClass getPhmHealthChannelStatusInExecutableInstanceRef();
+
     interface Literals {
+        EClass PHM_CHECKPOINT_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getPhmCheckpointInExecutableInstanceRef();
+        EClass PHM_HEALTH_CHANNEL_STATUS_IN_EXECUTABLE_INSTANCE_REF = eINSTANCE.getPhmHealthChannelStatusInExecutableInstanceRef();
     }
 }

@@ -16,7 +16,10 @@ public interface CommonservicePackage extends EPackage {
 
     EClass getDiagnosticServiceInstance();
 
+    EClass getDiagnosticServiceClass();
+
     interface Literals {
         EClass DIAGNOSTIC_SERVICE_INSTANCE = eINSTANCE.getDiagnosticServiceInstance();
+        EClass DIAGNOSTIC_SERVICE_CLASS = eINSTANCE.getDiagnosticServiceClass();
     }
 }

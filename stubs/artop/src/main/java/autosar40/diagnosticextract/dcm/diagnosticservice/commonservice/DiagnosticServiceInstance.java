@@ -2,6 +2,8 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.commonservice;
 
 import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
+import autosar40.diagnosticextract.dcm.DiagnosticAccessPermission;
 
 public interface DiagnosticServiceInstance extends DiagnosticCommonElement {
+    DiagnosticAccessPermission getAccessPermission();
 }

@@ -2,7 +2,10 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.communicationcontrol;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface CommunicationcontrolPackage extends EPackage {
     String eNAME = "communicationcontrol";
@@ -13,6 +16,18 @@ public interface CommunicationcontrolPackage extends EPackage {
 
     CommunicationcontrolPackage eINSTANCE = (CommunicationcontrolPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticComControl();
+
+    EReference getDiagnosticComControl_ComControlClass();
+
+    EAttribute getDiagnosticComControl_CustomSubFunctionNumber();
+
+    EClass getDiagnosticComControlClass();
+
     interface Literals {
+        EClass DIAGNOSTIC_COM_CONTROL = eINSTANCE.getDiagnosticComControl();
+        EReference DIAGNOSTIC_COM_CONTROL__COM_CONTROL_CLASS = eINSTANCE.getDiagnosticComControl_ComControlClass();
+        EAttribute DIAGNOSTIC_COM_CONTROL__CUSTOM_SUB_FUNCTION_NUMBER = eINSTANCE.getDiagnosticComControl_CustomSubFunctionNumber();
+        EClass DIAGNOSTIC_COM_CONTROL_CLASS = eINSTANCE.getDiagnosticComControlClass();
     }
 }

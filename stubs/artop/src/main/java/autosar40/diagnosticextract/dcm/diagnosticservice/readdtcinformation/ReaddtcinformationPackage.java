@@ -2,7 +2,9 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.readdtcinformation;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface ReaddtcinformationPackage extends EPackage {
     String eNAME = "readdtcinformation";
@@ -13,6 +15,15 @@ public interface ReaddtcinformationPackage extends EPackage {
 
     ReaddtcinformationPackage eINSTANCE = (ReaddtcinformationPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticReadDTCInformation();
+
+    EReference getDiagnosticReadDTCInformation_ReadDTCInformationClass();
+
+    EClass getDiagnosticReadDTCInformationClass();
+
     interface Literals {
+        EClass DIAGNOSTIC_READ_DTC_INFORMATION = eINSTANCE.getDiagnosticReadDTCInformation();
+        EReference DIAGNOSTIC_READ_DTC_INFORMATION__READ_DTC_INFORMATION_CLASS = eINSTANCE.getDiagnosticReadDTCInformation_ReadDTCInformationClass();
+        EClass DIAGNOSTIC_READ_DTC_INFORMATION_CLASS = eINSTANCE.getDiagnosticReadDTCInformationClass();
     }
 }

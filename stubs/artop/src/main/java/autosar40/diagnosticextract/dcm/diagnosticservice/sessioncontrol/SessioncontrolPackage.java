@@ -2,7 +2,9 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.sessioncontrol;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 
 public interface SessioncontrolPackage extends EPackage {
     String eNAME = "sessioncontrol";
@@ -13,6 +15,18 @@ public interface SessioncontrolPackage extends EPackage {
 
     SessioncontrolPackage eINSTANCE = (SessioncontrolPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getDiagnosticSessionControl();
+
+    EReference getDiagnosticSessionControl_SessionControlClass();
+
+    EReference getDiagnosticSessionControl_DiagnosticSession();
+
+    EClass getDiagnosticSessionControlClass();
+
     interface Literals {
+        EClass DIAGNOSTIC_SESSION_CONTROL = eINSTANCE.getDiagnosticSessionControl();
+        EReference DIAGNOSTIC_SESSION_CONTROL__SESSION_CONTROL_CLASS = eINSTANCE.getDiagnosticSessionControl_SessionControlClass();
+        EReference DIAGNOSTIC_SESSION_CONTROL__DIAGNOSTIC_SESSION = eINSTANCE.getDiagnosticSessionControl_DiagnosticSession();
+        EClass DIAGNOSTIC_SESSION_CONTROL_CLASS = eINSTANCE.getDiagnosticSessionControlClass();
     }
 }

@@ -25,6 +25,21 @@ public class ARObjectImpl extends MinimalEObjectImpl.Container implements ARObje
         return 0;
     }
 
+    @Override
+    public String getChecksum() {
+        return (String) eGet(eClass().getEStructuralFeature("checksum"), true);
+    }
+
+    @Override
+    public void setChecksum(String value) {
+        eSet(eClass().getEStructuralFeature("checksum"), value);
+    }
+
+    @Override
+    public boolean isSetChecksum() {
+        return eIsSet(eClass().getEStructuralFeature("checksum"));
+    }
+
     /** A feature of a generated subclass (its container class is set) is reached through eGet and eSet. */
     @Override
     public EStructuralFeature.Setting eSetting(EStructuralFeature feature) {

@@ -1,6 +1,8 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.genericstructure.generaltemplateclasses.primitivetypes.impl;
 
+import autosar40.genericstructure.generaltemplateclasses.primitivetypes.ArgumentDirectionEnum;
+import autosar40.genericstructure.generaltemplateclasses.primitivetypes.ByteOrderEnum;
 import autosar40.genericstructure.generaltemplateclasses.primitivetypes.PrimitivetypesPackage;
 import autosar40.util.standin.ArPackageImpl;
 import org.eclipse.emf.ecore.EDataType;
@@ -12,6 +14,8 @@ public class PrimitivetypesPackageImpl extends ArPackageImpl implements Primitiv
 
     @Override
     protected void declare() {
+        enumType(ArgumentDirectionEnum.class);
+        enumType(ByteOrderEnum.class);
         dataType("Boolean", Boolean.class);
         dataType("String", String.class);
         dataType("PositiveInteger", Long.class);

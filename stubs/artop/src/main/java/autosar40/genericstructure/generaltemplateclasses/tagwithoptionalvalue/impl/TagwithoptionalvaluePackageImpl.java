@@ -1,8 +1,11 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.genericstructure.generaltemplateclasses.tagwithoptionalvalue.impl;
 
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.genericstructure.generaltemplateclasses.tagwithoptionalvalue.TagWithOptionalValue;
 import autosar40.genericstructure.generaltemplateclasses.tagwithoptionalvalue.TagwithoptionalvaluePackage;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class TagwithoptionalvaluePackageImpl extends ArPackageImpl implements TagwithoptionalvaluePackage {
     public TagwithoptionalvaluePackageImpl() {
@@ -11,6 +14,13 @@ public class TagwithoptionalvaluePackageImpl extends ArPackageImpl implements Ta
 
     @Override
     protected void declare() {
+        type(TagWithOptionalValue.class).sup(ARObject.class)
+            .attr("key", String.class)
+            .attr("value", String.class);
     }
 
+    @Override
+    public EClass getTagWithOptionalValue() {
+        return eclass("TagWithOptionalValue");
+    }
 }

@@ -2,13 +2,18 @@
 package autosar40.swcomponent.datatype.computationmethod.impl;
 
 import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
 import autosar40.genericstructure.varianthandling.attributevaluevariationpoints.LimitValueVariationPoint;
+import autosar40.swcomponent.datatype.computationmethod.Compu;
 import autosar40.swcomponent.datatype.computationmethod.CompuConst;
 import autosar40.swcomponent.datatype.computationmethod.CompuConstContent;
 import autosar40.swcomponent.datatype.computationmethod.CompuConstTextContent;
+import autosar40.swcomponent.datatype.computationmethod.CompuContent;
+import autosar40.swcomponent.datatype.computationmethod.CompuMethod;
 import autosar40.swcomponent.datatype.computationmethod.CompuScale;
 import autosar40.swcomponent.datatype.computationmethod.CompuScaleConstantContents;
 import autosar40.swcomponent.datatype.computationmethod.CompuScaleContents;
+import autosar40.swcomponent.datatype.computationmethod.CompuScales;
 import autosar40.swcomponent.datatype.computationmethod.ComputationmethodPackage;
 import autosar40.util.standin.ArPackageImpl;
 import org.eclipse.emf.ecore.EAttribute;
@@ -36,6 +41,13 @@ public class ComputationmethodPackageImpl extends ArPackageImpl implements Compu
         type(CompuConstContent.class).abstractClass().sup(ARObject.class);
         type(CompuConstTextContent.class).sup(CompuConstContent.class)
             .attr("vt", String.class);
+        type(CompuMethod.class).sup(ARElement.class)
+            .contain("compuInternalToPhys", Compu.class);
+        type(Compu.class).sup(ARObject.class)
+            .contain("compuContent", CompuContent.class).xmlGroup();
+        type(CompuContent.class).abstractClass().sup(ARObject.class);
+        type(CompuScales.class).sup(CompuContent.class)
+            .contains("compuScales", CompuScale.class);
     }
 
     @Override
@@ -81,5 +93,25 @@ public class ComputationmethodPackageImpl extends ArPackageImpl implements Compu
     @Override
     public EAttribute getCompuConstTextContent_Vt() {
         return attribute("CompuConstTextContent", "vt");
+    }
+
+    @Override
+    public EClass getCompuMethod() {
+        return eclass("CompuMethod");
+    }
+
+    @Override
+    public EClass getCompu() {
+        return eclass("Compu");
+    }
+
+    @Override
+    public EClass getCompuContent() {
+        return eclass("CompuContent");
+    }
+
+    @Override
+    public EClass getCompuScales() {
+        return eclass("CompuScales");
     }
 }

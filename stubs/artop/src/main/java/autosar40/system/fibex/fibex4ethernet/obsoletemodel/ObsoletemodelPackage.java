@@ -2,6 +2,7 @@
 package autosar40.system.fibex.fibex4ethernet.obsoletemodel;
 
 import autosar40.util.standin.MetaModel;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 public interface ObsoletemodelPackage extends EPackage {
@@ -13,6 +14,15 @@ public interface ObsoletemodelPackage extends EPackage {
 
     ObsoletemodelPackage eINSTANCE = (ObsoletemodelPackage) MetaModel.pkg(eNS_URI);
 
+    EClass getSocketConnectionBundle();
+
+    EClass getSocketConnection();
+
+    EClass getSocketConnectionIpduIdentifier();
+
     interface Literals {
+        EClass SOCKET_CONNECTION_BUNDLE = eINSTANCE.getSocketConnectionBundle();
+        EClass SOCKET_CONNECTION = eINSTANCE.getSocketConnection();
+        EClass SOCKET_CONNECTION_IPDU_IDENTIFIER = eINSTANCE.getSocketConnectionIpduIdentifier();
     }
 }

@@ -1,8 +1,17 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.impl;
 
+import autosar40.adaptiveplatform.applicationdesign.applicationstructure.Executable;
+import autosar40.adaptiveplatform.applicationdesign.portinterface.PhmCheckpoint;
+import autosar40.adaptiveplatform.applicationdesign.portinterface.PhmHealthChannelStatus;
 import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.InstancerefsPackage;
+import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.PhmCheckpointInExecutableInstanceRef;
+import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.PhmHealthChannelStatusInExecutableInstanceRef;
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.swcomponent.components.RPortPrototype;
+import autosar40.swcomponent.composition.SwComponentPrototype;
 import autosar40.util.standin.ArPackageImpl;
+import org.eclipse.emf.ecore.EClass;
 
 public class InstancerefsPackageImpl extends ArPackageImpl implements InstancerefsPackage {
     public InstancerefsPackageImpl() {
@@ -11,6 +20,25 @@ public class InstancerefsPackageImpl extends ArPackageImpl implements Instancere
 
     @Override
     protected void declare() {
+        type(PhmCheckpointInExecutableInstanceRef.class).sup(ARObject.class)
+            .ref("base", Executable.class)
+            .refs("contextComponentPrototypes", SwComponentPrototype.class)
+            .ref("contextRPortPrototype", RPortPrototype.class)
+            .ref("targetPhmCheckpoint", PhmCheckpoint.class);
+        type(PhmHealthChannelStatusInExecutableInstanceRef.class).sup(ARObject.class)
+            .ref("base", Executable.class)
+            .refs("contextComponentPrototypes", SwComponentPrototype.class)
+            .ref("contextRPortPrototype", RPortPrototype.class)
+            .ref("targetStatus", PhmHealthChannelStatus.class);
     }
 
+    @Override
+    public EClass getPhmCheckpointInExecutableInstanceRef() {
+        return eclass("PhmCheckpointInExecutableInstanceRef");
+    }
+
+    @Override
+    public EClass getPhmHealthChannelStatusInExecutableInstanceRef() {
+        return eclass("PhmHealthChannelStatusInExecutableInstanceRef");
+    }
 }

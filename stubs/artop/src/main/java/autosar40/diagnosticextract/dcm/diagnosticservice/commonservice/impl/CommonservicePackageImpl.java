@@ -2,7 +2,9 @@
 package autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.impl;
 
 import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
+import autosar40.diagnosticextract.dcm.DiagnosticAccessPermission;
 import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.CommonservicePackage;
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceClass;
 import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceInstance;
 import autosar40.util.standin.ArPackageImpl;
 import org.eclipse.emf.ecore.EClass;
@@ -14,11 +16,19 @@ public class CommonservicePackageImpl extends ArPackageImpl implements Commonser
 
     @Override
     protected void declare() {
-        type(DiagnosticServiceInstance.class).abstractClass().sup(DiagnosticCommonElement.class);
+        type(DiagnosticServiceInstance.class).abstractClass().sup(DiagnosticCommonElement.class)
+            .ref("accessPermission", DiagnosticAccessPermission.class);
+        type(DiagnosticServiceClass.class).abstractClass().sup(DiagnosticCommonElement.class)
+            .ref("accessPermission", DiagnosticAccessPermission.class);
     }
 
     @Override
     public EClass getDiagnosticServiceInstance() {
         return eclass("DiagnosticServiceInstance");
+    }
+
+    @Override
+    public EClass getDiagnosticServiceClass() {
+        return eclass("DiagnosticServiceClass");
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.applicationdesign.portinterface;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+
+public interface ApApplicationError extends Identifiable {
+    Integer getErrorCode();
+    void setErrorCode(Integer value);
+    boolean isSetErrorCode();
+    ApApplicationErrorDomain getErrorDomain();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.applicationdesign.portinterface;
+
+import autosar40.swcomponent.portinterface.PortInterface;
+import org.eclipse.emf.common.util.EList;
+
+public interface PhmSupervisedEntityInterface extends PortInterface {
+    EList<PhmCheckpoint> getCheckpoints();
+}

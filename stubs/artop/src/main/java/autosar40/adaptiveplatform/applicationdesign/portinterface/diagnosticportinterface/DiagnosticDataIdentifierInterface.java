@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.applicationdesign.portinterface.diagnosticportinterface;
+
+import autosar40.swcomponent.portinterface.ClientServerOperation;
+
+public interface DiagnosticDataIdentifierInterface extends DiagnosticPortInterface {
+    ClientServerOperation getRead();
+    ClientServerOperation getWrite();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.applicationdesign.serializationproperties;
+
+import autosar40.genericstructure.generaltemplateclasses.arpackage.ARElement;
+import org.eclipse.emf.common.util.EList;
+
+public interface TlvDataIdDefinitionSet extends ARElement {
+    EList<TlvDataIdDefinition> getTlvDataIdDefinitions();
+}

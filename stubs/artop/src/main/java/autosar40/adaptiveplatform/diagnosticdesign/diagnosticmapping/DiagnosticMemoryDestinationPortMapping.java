@@ -1,0 +1,14 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.diagnosticdesign.diagnosticmapping;
+
+import autosar40.adaptiveplatform.applicationdesign.processdesign.ProcessDesign;
+import autosar40.diagnosticextract.dem.diagnostictroublecode.DiagnosticMemoryDestination;
+import autosar40.diagnosticextract.servicemapping.DiagnosticSwMapping;
+
+public interface DiagnosticMemoryDestinationPortMapping extends DiagnosticSwMapping {
+    DiagnosticMemoryDestination getMemoryDestination();
+    ProcessDesign getProcess();
+    void setProcess(ProcessDesign value);
+    SwcServiceDependencyInExecutableInstanceRef getSwcServiceDependencyInExecutable();
+    void setSwcServiceDependencyInExecutable(SwcServiceDependencyInExecutableInstanceRef value);
+}

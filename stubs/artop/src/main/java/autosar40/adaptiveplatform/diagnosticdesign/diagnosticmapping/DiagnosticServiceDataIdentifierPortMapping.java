@@ -1,0 +1,16 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.diagnosticdesign.diagnosticmapping;
+
+import autosar40.adaptiveplatform.applicationdesign.processdesign.ProcessDesign;
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticDataElement;
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticDataIdentifier;
+import autosar40.diagnosticextract.servicemapping.DiagnosticSwMapping;
+
+public interface DiagnosticServiceDataIdentifierPortMapping extends DiagnosticSwMapping {
+    DiagnosticDataElement getDiagnosticDataElement();
+    DiagnosticDataIdentifier getDiagnosticDataIdentifier();
+    ProcessDesign getProcess();
+    void setProcess(ProcessDesign value);
+    SwcServiceDependencyInExecutableInstanceRef getSwcServiceDependencyInExecutable();
+    void setSwcServiceDependencyInExecutable(SwcServiceDependencyInExecutableInstanceRef value);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.adaptivemoduleimplementation;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+
+public interface ResourceGroup extends Identifiable {
+    Long getCpuUsage();
+    void setCpuUsage(Long value);
+    boolean isSetCpuUsage();
+    Long getMemUsage();
+    void setMemUsage(Long value);
+    boolean isSetMemUsage();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.identityaccessmanagement;
+
+import autosar40.adaptiveplatform.applicationdesign.grantdesign.GrantDesign;
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment.AdaptivePlatformServiceInstance;
+
+public interface ComOfferServiceGrant extends Grant {
+    GrantDesign getDesign();
+    AdaptivePlatformServiceInstance getServiceInstance();
+}

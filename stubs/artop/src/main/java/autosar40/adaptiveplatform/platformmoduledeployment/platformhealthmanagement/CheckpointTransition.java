@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+
+public interface CheckpointTransition extends Identifiable {
+    SupervisionCheckpoint getSource();
+    SupervisionCheckpoint getTarget();
+}

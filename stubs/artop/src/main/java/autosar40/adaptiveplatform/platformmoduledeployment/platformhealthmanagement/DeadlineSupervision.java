@@ -1,0 +1,13 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+
+public interface DeadlineSupervision extends Identifiable {
+    CheckpointTransition getCheckpointTransition();
+    LocalSupervision getLocalSupervision();
+    Double getMaxDeadline();
+    boolean isSetMaxDeadline();
+    Double getMinDeadline();
+    boolean isSetMinDeadline();
+}

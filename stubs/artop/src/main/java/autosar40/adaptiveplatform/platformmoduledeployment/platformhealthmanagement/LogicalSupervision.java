@@ -1,0 +1,12 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+import org.eclipse.emf.common.util.EList;
+
+public interface LogicalSupervision extends Identifiable {
+    EList<SupervisionCheckpoint> getFinalCheckpoints();
+    EList<SupervisionCheckpoint> getInitialCheckpoints();
+    LocalSupervision getLocalSupervision();
+    EList<CheckpointTransition> getTransitions();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+import org.eclipse.emf.common.util.EList;
+
+public interface PhmLogicalExpression extends Identifiable {
+    EList<HealthChannel> getHealthChannelArguments();
+    EList<PhmLogicalExpression> getLogicalExpressionArguments();
+    PhmLogicalOperatorEnum getLogicalOperator();
+}

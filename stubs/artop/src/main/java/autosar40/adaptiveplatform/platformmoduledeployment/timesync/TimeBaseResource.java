@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.platformmoduledeployment.timesync;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+
+public interface TimeBaseResource extends Identifiable {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment;
+
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.ServiceEventDeployment;
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+
+public interface DdsEventQosProps extends ARObject, DdsQosProps {
+    ServiceEventDeployment getEvent();
+    String getReliabilityKind();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment;
+
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.ServiceFieldDeployment;
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+
+public interface DdsFieldQosProps extends ARObject, DdsQosProps {
+    ServiceFieldDeployment getField();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment;
+
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.ServiceMethodDeployment;
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+
+public interface DdsMethodQosProps extends ARObject, DdsQosProps {
+    ServiceMethodDeployment getMethod();
+}

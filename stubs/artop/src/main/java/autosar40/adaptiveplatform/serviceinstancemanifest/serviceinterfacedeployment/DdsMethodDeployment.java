@@ -1,0 +1,6 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment;
+
+public interface DdsMethodDeployment extends ServiceMethodDeployment {
+    DdsRpcServiceDeployment getDdsRpcService();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.signalbasedcommunication;
+
+import autosar40.adaptiveplatform.general.somethinginportinterfaceinstanceref.DataPrototypeInServiceInterfaceRef;
+import autosar40.system.fibex.fibexcore.corecommunication.ISignalTriggering;
+
+public interface SignalBasedEventElementToISignalTriggeringMapping extends AbstractSignalBasedToISignalTriggeringMapping {
+    DataPrototypeInServiceInterfaceRef getDataPrototypeInServiceInterfaceRef();
+    ISignalTriggering getISignalTriggering();
+    ServiceInstanceToSignalMapping getServiceInstanceToSignalMapping();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.adaptiveplatform.uploadablesoftwarepackage;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+import org.eclipse.emf.common.util.EList;
+
+public interface SoftwarePackageStep extends Identifiable {
+    EList<SoftwarePackage> getPreActivates();
+    SoftwarePackage getProcess();
+    void setProcess(SoftwarePackage value);
+    EList<SoftwarePackageStoring> getTransfers();
+    EList<SoftwarePackage> getVerifies();
+}

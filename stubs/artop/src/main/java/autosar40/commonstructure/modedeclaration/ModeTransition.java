@@ -1,0 +1,12 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.commonstructure.modedeclaration;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+import org.eclipse.emf.common.util.EList;
+
+public interface ModeTransition extends Identifiable {
+    ModeDeclaration getEnteredMode();
+    ModeDeclaration getExitedMode();
+    EList<ModeDeclaration> getActions();
+    ModeDeclarationGroup getModeDeclarationGroup();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.commonstructure.serviceneeds;
+
+public interface DiagnosticCommunicationManagerNeeds extends ServiceNeeds {
+    DiagnosticServiceRequestCallbackTypeEnum getServiceRequestCallbackType();
+}

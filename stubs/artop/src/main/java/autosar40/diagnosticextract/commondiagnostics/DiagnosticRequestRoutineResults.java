@@ -1,0 +1,5 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.commondiagnostics;
+
+public interface DiagnosticRequestRoutineResults extends DiagnosticRoutineSubfunction {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.databyidentifier;
+
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticAbstractDataIdentifier;
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceInstance;
+
+public interface DiagnosticDataByIdentifier extends DiagnosticServiceInstance {
+    DiagnosticAbstractDataIdentifier getDataIdentifier();
+}

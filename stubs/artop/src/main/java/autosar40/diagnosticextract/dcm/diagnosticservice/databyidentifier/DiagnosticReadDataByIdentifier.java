@@ -1,0 +1,6 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.databyidentifier;
+
+public interface DiagnosticReadDataByIdentifier extends DiagnosticDataByIdentifier {
+    DiagnosticReadDataByIdentifierClass getReadClass();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.ecureset;
+
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceClass;
+
+public interface DiagnosticEcuResetClass extends DiagnosticServiceClass {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dcm.diagnosticservice.memorybyaddress;
+
+import autosar40.diagnosticextract.dcm.diagnosticservice.commonservice.DiagnosticServiceInstance;
+
+public interface DiagnosticMemoryByAddress extends DiagnosticServiceInstance {
+}

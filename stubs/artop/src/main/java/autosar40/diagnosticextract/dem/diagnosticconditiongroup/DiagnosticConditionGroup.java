@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnosticconditiongroup;
+
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
+
+public interface DiagnosticConditionGroup extends DiagnosticCommonElement {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnostictroublecode;
+
+import autosar40.diagnosticextract.commondiagnostics.DiagnosticCommonElement;
+
+public interface DiagnosticTroubleCode extends DiagnosticCommonElement {
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.diagnosticextract.dem.diagnostictroublecode;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+public enum DiagnosticTypeOfFreezeFrameRecordNumerationEnum implements Enumerator {
+    CALCULATED("CALCULATED", "calculated"),
+    CONFIGURED("CONFIGURED", "configured");
+
+    private final String literal;
+
+    private final String name;
+
+    DiagnosticTypeOfFreezeFrameRecordNumerationEnum(String literal, String name) {
+        this.literal = literal;
+        this.name = name;
+    }
+
+    public static DiagnosticTypeOfFreezeFrameRecordNumerationEnum get(String literal) {
+        for (DiagnosticTypeOfFreezeFrameRecordNumerationEnum value : values()) {
+            if (value.literal.equals(literal) || value.name().equals(literal)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getValue() {
+        return ordinal();
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getLiteral() {
+        return literal;
+    }
+
+    @Override
+    public String toString() {
+        return literal;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.fibex.fibex4ethernet.ethernettopology;
+
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.system.fibex.fibexcore.coretopology.PhysicalChannel;
+import org.eclipse.emf.common.util.EList;
+
+public interface EthernetClusterConditional extends ARObject {
+    EList<PhysicalChannel> getPhysicalChannels();
+}

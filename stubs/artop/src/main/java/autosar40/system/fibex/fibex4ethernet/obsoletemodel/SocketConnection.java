@@ -1,0 +1,11 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.fibex.fibex4ethernet.obsoletemodel;
+
+import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
+import autosar40.system.fibex.fibex4ethernet.serviceinstances.SocketAddress;
+import org.eclipse.emf.common.util.EList;
+
+public interface SocketConnection extends ARObject {
+    SocketAddress getClientPort();
+    EList<SocketConnectionIpduIdentifier> getPdus();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.fibex.fibexcore;
+
+import autosar40.genericstructure.generaltemplateclasses.arpackage.PackageableElement;
+
+public interface FibexElement extends PackageableElement {
+}

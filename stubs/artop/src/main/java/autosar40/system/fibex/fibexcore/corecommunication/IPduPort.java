@@ -1,0 +1,9 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.fibex.fibexcore.corecommunication;
+
+import autosar40.system.fibex.fibexcore.coretopology.CommConnectorPort;
+
+public interface IPduPort extends CommConnectorPort {
+    Boolean getUseAuthDataFreshness();
+    boolean isSetUseAuthDataFreshness();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.fibex.fibexcore.coretopology;
+
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
+import autosar40.system.fibex.fibexcore.corecommunication.PduTriggering;
+import org.eclipse.emf.common.util.EList;
+
+public interface PhysicalChannel extends Identifiable {
+    EList<PduTriggering> getPduTriggerings();
+}

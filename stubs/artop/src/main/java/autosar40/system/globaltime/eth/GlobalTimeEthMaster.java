@@ -1,0 +1,10 @@
+// Stand-in for the Artop metamodel: holds only what this project calls.
+package autosar40.system.globaltime.eth;
+
+import autosar40.system.globaltime.GlobalTimeCrcSupportEnum;
+import autosar40.system.globaltime.GlobalTimeMaster;
+
+public interface GlobalTimeEthMaster extends GlobalTimeMaster {
+    GlobalTimeCrcSupportEnum getCrcSecured();
+    boolean isSetCrcSecured();
+}
