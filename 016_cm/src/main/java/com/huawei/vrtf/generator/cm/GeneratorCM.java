@@ -82,7 +82,6 @@ public class GeneratorCM extends BaseGenerator {
         this.parser.parseAllEObject();
     }
 
-    @Override
     public void generateCodeFile() throws IOException {
         // Code goes to the project's code path, not to the outputPath logged in doGenerate.
         String outputPath = ProjectInfo.getOutputCodePath();

@@ -43,7 +43,7 @@ public class RtfConstr0085 extends AbstractValidator
     public boolean doValidate(Collection<Resource> resources) {
         return RtfConstrUtil.getInstance()
                 .doValidate((Collection<Resource> param) -> checkNode(param),
-                        (Collection<Resource> param) -> print("The Transport Plugins attribute of the {0} referenced "
+                        (EObject param) -> print("The Transport Plugins attribute of the {0} referenced "
                                 + "by a Service Instance To Machine Mapping whose Secure Com Props For Udps attribute is"
                                 + " set to TlsSecureComProps can only be UDP.", param), getClass());
     }

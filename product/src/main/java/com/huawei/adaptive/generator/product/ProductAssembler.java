@@ -26,7 +26,8 @@ public final class ProductAssembler {
     /** Bundles started at once; all others are installed and resolved, and start when first used. */
     private static final List<String> STARTED = List.of("org.eclipse.equinox.common@2:start",
         "org.eclipse.core.runtime@start", "org.eclipse.equinox.app@start", "org.eclipse.equinox.registry@start",
-        "org.eclipse.core.jobs@start", "org.eclipse.equinox.preferences@start", "org.apache.felix.scr@start");
+        "org.eclipse.core.jobs@start", "org.eclipse.equinox.preferences@start", "org.apache.felix.scr@start",
+        "org.apache.logging.log4j.api@start", "org.apache.logging.log4j.core@start");
 
     /** The framework itself and the launcher are not installed as bundles. */
     private static final Set<String> NOT_INSTALLED = Set.of("org.eclipse.osgi", "org.eclipse.equinox.launcher");

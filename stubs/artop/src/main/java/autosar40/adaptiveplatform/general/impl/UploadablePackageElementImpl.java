@@ -5,10 +5,10 @@ import org.eclipse.emf.ecore.EClass;
 
 import autosar40.adaptiveplatform.general.GeneralPackage;
 import autosar40.adaptiveplatform.general.UploadablePackageElement;
-import autosar40.genericstructure.generaltemplateclasses.identifiable.impl.IdentifiableImpl;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.impl.ARElementImpl;
 
 /** An element that a software package uploads. */
-public abstract class UploadablePackageElementImpl extends IdentifiableImpl implements UploadablePackageElement {
+public abstract class UploadablePackageElementImpl extends ARElementImpl implements UploadablePackageElement {
     @Override
     protected EClass eStaticClass() {
         return GeneralPackage.Literals.UPLOADABLE_PACKAGE_ELEMENT;

@@ -5,10 +5,10 @@ import org.eclipse.emf.ecore.EClass;
 
 import autosar40.diagnosticextract.servicemapping.DiagnosticSwMapping;
 import autosar40.diagnosticextract.servicemapping.ServicemappingPackage;
-import autosar40.genericstructure.generaltemplateclasses.identifiable.impl.IdentifiableImpl;
+import autosar40.genericstructure.generaltemplateclasses.arpackage.impl.ARElementImpl;
 
 /** A mapping of diagnostic services to software. */
-public abstract class DiagnosticSwMappingImpl extends IdentifiableImpl implements DiagnosticSwMapping {
+public abstract class DiagnosticSwMappingImpl extends ARElementImpl implements DiagnosticSwMapping {
     @Override
     protected EClass eStaticClass() {
         return ServicemappingPackage.Literals.DIAGNOSTIC_SW_MAPPING;

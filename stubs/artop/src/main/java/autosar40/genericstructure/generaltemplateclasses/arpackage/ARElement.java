@@ -2,4 +2,6 @@
 package autosar40.genericstructure.generaltemplateclasses.arpackage;
 
 public interface ARElement extends PackageableElement {
+    ARPackage getARPackage();
+    void setARPackage(ARPackage value);
 }

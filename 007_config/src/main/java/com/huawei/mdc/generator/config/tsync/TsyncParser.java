@@ -163,7 +163,7 @@ public class TsyncParser {
                     .collect(Collectors.toList());
                 // The strategy chosen by type is expected to add the collected elements to this
                 // parser. The result of the call itself is not used.
-                GenerateStrategy.getGenerateStrategy(type, new GenerateStrategyModel<V>(collect, this, mapping));
+                GenerateStrategy.getGenerateStrategy(type, new GenerateStrategyModel<>(collect, this, mapping));
                 return getValue(false);
             }
         };

@@ -131,7 +131,6 @@ public class DiagDoIpJsonParser extends DataParser {
         return diagDoIpJson;
     }
 
-    @Override
     public void parse(Machine machine) {
         // Resets the fields that parseGeneral fills, so that nothing left over from an earlier
         // parse of this reused parser carries into this one.

@@ -39,7 +39,6 @@ public abstract class BaseDdsEventMulticast extends AbstractValidatorDisabled im
     protected static String EVENT_QOS_PROPS_ATTRIBUTE_EVENT_MULTICAST_UDP_PORT = "Event Multicast Udp Port";
     protected static String EVENT_QOS_PROPS_ATTRIBUTE_IPV4_MULTICAST_IP_ADDRESS = "Ipv4 Multicast Ip Address";
 
-    @Override
     @SuppressWarnings({"AvoidConditionsOnBooleanVariablesRule", "CheckResultRule"})
     public boolean doValidate(Collection<Resource> resource, String errorString) {
         // doValidate returns true only when checkNode yields no builders at all. A builder with an

@@ -53,7 +53,7 @@ public class Constr5048 extends AbstractValidatorDisabled implements Securecommu
                             && (i.getPskIdentity() == null || i.getPskIdentity().getPreSharedKey() == null)) {
                             // Both features go into one report so the certificate and the PSK
                             // identity are highlighted together on the same suite.
-                            final List<EStructuralFeature> features = new LinkedList<>();
+                            final LinkedList<EStructuralFeature> features = new LinkedList<>();
                             features.add(TLS_CRYPTO_CIPHER_SUITE__CERTIFICATE);
                             features.add(TLS_CRYPTO_CIPHER_SUITE__PSK_IDENTITY);
                             list.add(errorReporter(i, features));

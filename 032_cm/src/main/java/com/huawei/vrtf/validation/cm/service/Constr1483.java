@@ -28,7 +28,7 @@ public class Constr1483 extends AbstractValidatorDisabled implements ComponentsP
 
     public boolean doValidate(Collection<Resource> resources) {
         return RtfConstrUtil.getInstance()
-                .doValidate(resources, objc -> print("The Service Interface element can only be used to configure "
+                .doValidate(functionRes, objc -> print("The Service Interface element can only be used to configure "
                         + "the Adaptive Application SwComponentType or Composition SwComponentType element.", objc),
                         this.getClass());
     }

@@ -28,7 +28,7 @@ import org.eclipse.emf.ecore.resource.Resource;
  */
 public class Constr1665 extends AbstractValidatorDisabled implements PortinterfacePackage.Literals {
     public boolean doValidate(Collection<Resource> functionRes) {
-        return RtfConstrUtil.getInstance().doValidate(functionRes,
+        return RtfConstrUtil.getInstance().doValidate(this.functionRes,
                 objc -> print("For the Ap Application Error elements referencing the same Ap Application Error Domain, the corresponding value of the Error Code attribute shall be unique.", objc),
                 this.getClass());
     }

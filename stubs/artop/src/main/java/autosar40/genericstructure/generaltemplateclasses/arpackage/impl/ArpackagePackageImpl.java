@@ -23,9 +23,9 @@ public class ArpackagePackageImpl extends ArPackageImpl implements ArpackagePack
             .contains("elements", PackageableElement.class)
             .contains("arPackages", ARPackage.class);
         type(PackageableElement.class).abstractClass().sup(Identifiable.class, GPackageableElement.class, CollectableElement.class);
-        type(ARElement.class).abstractClass().sup(PackageableElement.class)
-            .g("gArPackage", "arPackage")
-            .ref("arPackage", ARPackage.class)
+        type(ARElement.class).abstractClass().impl(ARElementImpl.class).sup(PackageableElement.class)
+            .g("gArPackage", "aRPackage")
+            .ref("aRPackage", ARPackage.class)
             .attr("variationPoint", String.class);
     }
 

@@ -1,0 +1,166 @@
+package com.huawei.vrtf.validation.cm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.vrtf.generator.engine.data.ApEntity;
+import com.huawei.vrtf.util.LogUtil;
+import com.huawei.vrtf.util.callback.IGeneratorLogListener;
+import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
+import com.huawei.vrtf.validation.cm.e2e.RtfConstr2005;
+import com.huawei.vrtf.validation.validator.AbstractValidator;
+import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
+import com.huawei.vrtf.validation.validator.Validator;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * CM rules run the way the generator runs them: the model is loaded through ApEntity, the rule
+ * classes are the .class entries beside the anchor CmValidator, and each one goes through
+ * AnnotationParserUtil.validate. ServiceInstances.arxml breaks none of the rules below; each other
+ * file breaks one.
+ */
+class CmRulesTest {
+    private final List<String> errors = new ArrayList<>();
+
+    private final IGeneratorLogListener listener = new IGeneratorLogListener() {
+        @Override
+        public <T> void info(T msg) {
+        }
+
+        @Override
+        public <T> void warn(T msg) {
+        }
+
+        @Override
+        public <T> void error(T msg) {
+            errors.add(String.valueOf(msg));
+        }
+    };
+
+    /**
+     * Outside OSGi there is no bundle to list, so the classes folder that holds the anchor is
+     * listed instead, with the same steps: every .class entry, sorted by name, AbstractValidator
+     * subclasses kept.
+     */
+    static Set<Class<?>> rulesBesideAnchor() throws Exception {
+        Path root = Paths.get(CmValidator.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        List<String> names;
+        try (Stream<Path> files = Files.walk(root)) {
+            names = files.map(file -> root.relativize(file).toString())
+                .filter(name -> name.endsWith(".class"))
+                .map(name -> name.substring(0, name.length() - ".class".length()).replace(File.separatorChar, '.'))
+                .sorted()
+                .collect(Collectors.toList());
+        }
+        Set<Class<?>> rules = new LinkedHashSet<>();
+        for (String name : names) {
+            Class<?> clazz = Class.forName(name);
+            if (AbstractValidator.class.isAssignableFrom(clazz)) {
+                rules.add(clazz);
+            }
+        }
+        return rules;
+    }
+
+    static ResourceSet load(String name) throws Exception {
+        String path = new File(CmRulesTest.class.getResource("/arxml/" + name).toURI()).getPath();
+        ApEntity.getInstance().setFiles(Collections.singletonList(path));
+        return ApEntity.getInstance().getResourceSet();
+    }
+
+    @BeforeEach
+    void listen() {
+        // strong mode: findings are errors
+        Validator.enableValidation(false);
+        ResourceCacheUtil.initCache();
+        ResourceCacheUtil.initCacheClass();
+        LogUtil.getInstance().register(listener);
+    }
+
+    @AfterEach
+    void restore() {
+        LogUtil.getInstance().unregister(listener);
+        Validator.enableValidation(true);
+    }
+
+    @Test
+    void theRulesAreFoundBesideTheAnchor() throws Exception {
+        Set<Class<?>> rules = rulesBesideAnchor();
+
+        assertTrue(rules.contains(RtfConstr0001.class));
+        assertTrue(rules.contains(RtfConstr0085.class));
+        assertTrue(rules.contains(RtfConstr2005.class));
+        assertFalse(rules.contains(CmValidator.class));
+    }
+
+    @Test
+    void requiredServiceInstanceIdIsANumberOrAny() throws Exception {
+        assertFalse(AnnotationParserUtil.validate(RtfConstr0001.class, load("RequiredInstanceIdName.arxml")));
+        assertEquals(1, errors.size(), errors.toString());
+        assertTrue(errors.get(0).startsWith("[rtf_constr_0001]: ServiceInstance must be set with a valid "
+            + "ServiceInstanceId."), errors.get(0));
+        assertTrue(errors.get(0).contains("/ServiceInstances/RadarObjectsRequired"), errors.get(0));
+
+        errors.clear();
+        assertTrue(AnnotationParserUtil.validate(RtfConstr0001.class, load("ServiceInstances.arxml")));
+        assertTrue(errors.isEmpty(), errors.toString());
+    }
+
+    @Test
+    void e2eProfile04MaxDeltaCounterFitsSixteenBits() throws Exception {
+        assertFalse(AnnotationParserUtil.validate(RtfConstr2005.class, load("E2EMaxDeltaCounterOverflow.arxml")));
+        assertEquals(1, errors.size(), errors.toString());
+        assertTrue(errors.get(0).startsWith("[rtf_constr_2005]: The MaxDeltaCounter in PROFILE_04"), errors.get(0));
+        assertTrue(errors.get(0).contains("/E2E/E2EProfiles/Profile04"), errors.get(0));
+
+        errors.clear();
+        assertTrue(AnnotationParserUtil.validate(RtfConstr2005.class, load("ServiceInstances.arxml")));
+        assertTrue(errors.isEmpty(), errors.toString());
+    }
+
+    @Test
+    void ddsInstanceUnderTlsMappingUsesOnlyUdp() throws Exception {
+        assertFalse(AnnotationParserUtil.validate(RtfConstr0085.class, load("DtlsWithShmPlugin.arxml")));
+        assertEquals(1, errors.size(), errors.toString());
+        assertTrue(errors.get(0).startsWith("[rtf_constr_0085]: The Transport Plugins attribute"), errors.get(0));
+        assertTrue(errors.get(0).contains("/ServiceInstances/LaneInfoProvided"), errors.get(0));
+
+        // the rule runs once per run: a second call passes without looking
+        errors.clear();
+        assertTrue(AnnotationParserUtil.validate(RtfConstr0085.class, ApEntity.getInstance().getResourceSet()));
+        assertTrue(errors.isEmpty(), errors.toString());
+
+        ResourceCacheUtil.initCacheClass();
+        assertTrue(AnnotationParserUtil.validate(RtfConstr0085.class, load("ServiceInstances.arxml")));
+        assertTrue(errors.isEmpty(), errors.toString());
+    }
+
+    @Test
+    void everyRuleFoundRunsOnTheModel() throws Exception {
+        ResourceSet resourceSet = load("ServiceInstances.arxml");
+        List<String> failed = new ArrayList<>();
+        for (Class<?> rule : rulesBesideAnchor()) {
+            if (!AnnotationParserUtil.validate(rule, resourceSet)) {
+                failed.add(rule.getSimpleName());
+            }
+        }
+        assertTrue(failed.isEmpty(), failed + " " + errors);
+    }
+}
