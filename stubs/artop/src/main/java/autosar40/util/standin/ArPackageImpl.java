@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.EEnumImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.impl.EStructuralFeatureImpl;
 
@@ -81,7 +82,13 @@ public abstract class ArPackageImpl extends EPackageImpl {
 
     /** Declares the enum, whose constants are its literals in order. */
     protected <E extends Enum<E> & Enumerator> void enumType(Class<E> type) {
-        EEnum eEnum = EcoreFactory.eINSTANCE.createEEnum();
+        // An enum attribute that is not set reads null, as its callers expect, not the first literal.
+        EEnum eEnum = new EEnumImpl() {
+            @Override
+            public Object getDefaultValue() {
+                return null;
+            }
+        };
         eEnum.setName(type.getSimpleName());
         eEnum.setInstanceClass(type);
         for (E constant : type.getEnumConstants()) {

@@ -116,6 +116,12 @@ public final class ArxmlWriter {
     }
 
     private static void contained(Document document, Element element, EReference feature, Object value) {
+        if (Xml.isFlat(feature)) {
+            for (Object item : (List<?>) value) {
+                fill(document, append(document, element, Xml.featureName(feature)), (EObject) item);
+            }
+            return;
+        }
         Element child = append(document, element, Xml.featureName(feature));
         if (feature.isMany()) {
             for (Object item : (List<?>) value) {

@@ -9,7 +9,7 @@ import com.huawei.mdc.generator.util.kvc.Node;
 import com.huawei.mdc.generator.util.log.LogAdaptor;
 import com.huawei.mdc.generator.util.model.ModelLoader;
 import com.huawei.mdc.generator.util.model.ModelManager;
-import com.huawei.mdc.generator.util.model.impl.AutosarModelLoaderImpl;
+import com.huawei.mdc.generator.config.util.impl.AutosarModelLoaderImpl;
 import com.huawei.mdc.generator.util.model.impl.ModelManagerImpl;
 import com.huawei.vrtf.generator.engine.BaseMdcGenerator;
 import com.huawei.vrtf.generator.engine.CodeGenEngine;
@@ -30,6 +30,11 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
  *
  */
 public class GeneratorCrypto extends BaseMdcGenerator {
+    @Override
+    public void doGenerate(List<String> paths, String outputDir, int operation) {
+        doGenerate(paths, outputDir);
+    }
+
     /**
      * 对外提供的生成接口
      * @param paths 输入的ARXML文件路径集合
@@ -80,7 +85,7 @@ public class GeneratorCrypto extends BaseMdcGenerator {
                     entry.getKey().substring(entry.getKey().lastIndexOf(File.separator) + 1);
             // Writes to "cryptoslot_<processName>.json"; two keys ending in the same segment would
             // target the same file name.
-            JsonConfigFileProcessor processor = new JsonConfigFileProcessor("outputcfg", outputDir, entry.getKey(),
+            JsonConfigFileProcessor processor = new JsonConfigFileProcessor(outputDir, "outputcfg", entry.getKey(),
                     "cryptoslot_" + processName + ".json");
             processor.apply(entry.getValue());
         }

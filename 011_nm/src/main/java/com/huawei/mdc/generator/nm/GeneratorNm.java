@@ -7,7 +7,7 @@ import com.huawei.mdc.generator.util.file.JsonConfigFileProcessor;
 import com.huawei.mdc.generator.util.kvc.Node;
 import com.huawei.mdc.generator.util.model.ModelLoader;
 import com.huawei.mdc.generator.util.model.ModelManager;
-import com.huawei.mdc.generator.util.model.impl.AutosarModelLoaderImpl;
+import com.huawei.mdc.generator.config.util.impl.AutosarModelLoaderImpl;
 import com.huawei.mdc.generator.util.model.impl.ModelManagerImpl;
 import com.huawei.vrtf.generator.engine.BaseMdcGenerator;
 
@@ -62,7 +62,7 @@ public class GeneratorNm extends BaseMdcGenerator {
         for (Map.Entry<String, List<Node>> entry : generateResult.entrySet()) {
             // One nm_config.json is written per key of the result map, each under the outputcfg
             // tree of outputPath named by that key.
-            JsonConfigFileProcessor processor = new JsonConfigFileProcessor("outputcfg", outputPath, entry.getKey(),
+            JsonConfigFileProcessor processor = new JsonConfigFileProcessor(outputPath, "outputcfg", entry.getKey(),
                     "nm_config.json");
             processor.apply(entry.getValue());
         }

@@ -6,7 +6,7 @@ import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.generator.Generator;
 import com.huawei.mdc.generator.util.model.ModelLoader;
 import com.huawei.mdc.generator.util.model.ModelManager;
-import com.huawei.mdc.generator.util.model.impl.AutosarModelLoaderImpl;
+import com.huawei.mdc.generator.config.util.impl.AutosarModelLoaderImpl;
 import com.huawei.mdc.generator.util.model.impl.ModelManagerImpl;
 import com.huawei.vrtf.generator.engine.BaseMdcGenerator;
 

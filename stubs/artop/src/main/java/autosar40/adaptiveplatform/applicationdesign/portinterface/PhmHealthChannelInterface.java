@@ -2,6 +2,8 @@
 package autosar40.adaptiveplatform.applicationdesign.portinterface;
 
 import autosar40.swcomponent.portinterface.PortInterface;
+import org.eclipse.emf.common.util.EList;
 
 public interface PhmHealthChannelInterface extends PortInterface {
+    EList<PhmHealthChannelStatus> getStatus();
 }

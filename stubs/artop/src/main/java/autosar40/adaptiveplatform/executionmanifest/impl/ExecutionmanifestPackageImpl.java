@@ -19,6 +19,7 @@ import autosar40.adaptiveplatform.executionmanifest.instancerefs.ModeInProcessIn
 import autosar40.adaptiveplatform.general.UploadablePackageElement;
 import autosar40.adaptiveplatform.machinemanifest.EnterExitTimeout;
 import autosar40.adaptiveplatform.platformmoduledeployment.adaptivemoduleimplementation.ResourceGroup;
+import autosar40.commonstructure.modedeclaration.ModeDeclarationGroupPrototype;
 import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
 import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
 import autosar40.genericstructure.generaltemplateclasses.tagwithoptionalvalue.TagWithOptionalValue;
@@ -48,7 +49,8 @@ public class ExecutionmanifestPackageImpl extends ArPackageImpl implements Execu
             .attr("logTraceProcessDesc", String.class)
             .attr("logTraceProcessId", String.class)
             .attr("numberOfRestartAttempts", Long.class)
-            .contains("stateDependentStartupConfigs", StateDependentStartupConfig.class).opposite("process");
+            .contains("stateDependentStartupConfigs", StateDependentStartupConfig.class).opposite("process")
+            .contain("processStateMachine", ModeDeclarationGroupPrototype.class);
         type(StateDependentStartupConfig.class).sup(ARObject.class)
             .contains("executionDependencies", ExecutionDependency.class).xml("EXECUTION-DEPENDENCYS")
             .contains("functionGroupStates", ModeInMachineInstanceRef.class).xml("FUNCTION-GROUP-STATE-IREFS")

@@ -12,7 +12,7 @@ public enum CryptoAlgTypeEnum implements Enumerator {
     AES256_CBC_NO_PADDING("AES256-CBC-NO-PADDING", "aes256CbcNoPadding"),
     AES256_CBC_PKCS7("AES256-CBC-PKCS7", "aes256CbcPkcs7"),
     AES256_GCM("AES256-GCM", "aes256Gcm"),
-    CMAC_AES128("CMAC-AES128", "cmacAes128"),
+    CMAC_AES128("CMAC-AES-128", "cmacAes128"),
     HMAC_SHA256("HMAC-SHA256", "hmacSha256"),
     ECDSA_SHA256("ECDSA-SHA256", "ecdsaSha256"),
     ED25519("ED25519", "ed25519"),

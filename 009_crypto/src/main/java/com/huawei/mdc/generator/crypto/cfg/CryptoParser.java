@@ -7,7 +7,7 @@ import autosar40.adaptiveplatform.platformmoduledeployment.crypto.CryptoProvider
 import autosar40.swcomponent.portinterface.PortInterface;
 import autosar40.util.Autosar40Factory;
 
-import com.huawei.mdc.generator.util.impl.AutosarUtil;
+import com.huawei.mdc.generator.config.persistency.parser.PersistencyParserUtil;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.log.LogAdaptor;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
@@ -84,7 +84,7 @@ public class CryptoParser {
                 // Each link is null-checked because the mapping may have no port or no target
                 // port; then the interface stays empty.
                 if (mapping.getPortPrototype() != null && mapping.getPortPrototype().getTargetPortPrototype() != null) {
-                    interfaceOptional = AutosarUtil.getInterfaceFromPortPrototype(
+                    interfaceOptional = PersistencyParserUtil.getInterfaceFromPortPrototype(
                             mapping.getPortPrototype().getTargetPortPrototype());
                 }
                 // A missing interface, or one that is not a CryptoKeySlotInterface, only logs a

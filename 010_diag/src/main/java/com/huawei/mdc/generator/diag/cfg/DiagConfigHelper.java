@@ -14,7 +14,7 @@ import autosar40.swcomponent.swcinternalbehavior.servicemapping.SwcServiceDepend
 
 import com.huawei.mdc.generator.diag.collector.impl.DmClassifiers;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 import com.huawei.vrtf.util.LogUtil;
 
@@ -154,7 +154,7 @@ public class DiagConfigHelper {
      * @return SoftwareCluster
      */
     public static Optional<SoftwareCluster> getSoftwareCluster(ConfigurationCollector collector) {
-        List<SoftwareCluster> softwareClusters = ConfigGenUtil
+        List<SoftwareCluster> softwareClusters = ConfigGeneratorHelper
                 .getEobjectsFromMap(collector, DmClassifiers.SOFTWARE_CLUSTER_ECLASS, SoftwareCluster.class);
         // Both zero and multiple clusters are rejected with the same warning.
         if (softwareClusters.size() != 1) {
@@ -175,7 +175,7 @@ public class DiagConfigHelper {
                                                                             ConfigurationCollector collector) {
         // Contribution sets equal to the cluster's diagnostic extract are excluded, leaving only
         // the application-side sets.
-        List<DiagnosticContributionSet> contributionSets = ConfigGenUtil.getEobjectsFromMap(collector,
+        List<DiagnosticContributionSet> contributionSets = ConfigGeneratorHelper.getEobjectsFromMap(collector,
                 DmClassifiers.DIAGNOSTIC_CONTRIBUTION_SET_ECLASS, DiagnosticContributionSet.class).stream()
                 .filter(diagContributionSet -> diagContributionSet != null && !diagContributionSet
                         .equals(softwareCluster.getDiagnosticExtract())).collect(Collectors.toList());

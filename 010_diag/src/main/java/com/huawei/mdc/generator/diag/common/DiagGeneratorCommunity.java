@@ -17,9 +17,9 @@ import autosar40.diagnosticextract.dem.diagnostictroublecode.DiagnosticTroubleCo
 import autosar40.diagnosticextract.dem.diagnostictroublecode.DiagnosticTroubleCodeUds;
 
 import com.huawei.mdc.generator.diag.cfg.DcmParser;
-import com.huawei.mdc.generator.diag.cfg.DemParser;
+import com.huawei.mdc.generator.config.diag.DemParser;
 import com.huawei.mdc.generator.diag.collector.impl.DiagConditionCollectorImpl;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.Node;
 
 import java.util.List;
@@ -40,11 +40,11 @@ public class DiagGeneratorCommunity {
      */
     public static void generateDcmCommunity(DcmParser dcmParser, List<Node> jsonNodes,
                                             DiagConditionCollectorImpl diagCollector) {
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createEnvConditions(
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createEnvConditions(
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticEnvironmentalCondition.class)));
         // Access permissions go through a static parser method, unlike the environmental
         // conditions, which need the parser instance.
-        ConfigGenUtil.generateNode(jsonNodes, DcmParser.createAccessPermissions(
+        ConfigGeneratorHelper.generateNode(jsonNodes, DcmParser.createAccessPermissions(
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticAccessPermission.class)));
     }
 
@@ -60,7 +60,7 @@ public class DiagGeneratorCommunity {
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticServiceDataIdentifierPortMapping.class);
         List<DiagnosticDataIdentifier> dids =
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticDataIdentifier.class);
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createDids(dids, dataIdentifierPortMappings));
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createDids(dids, dataIdentifierPortMappings));
 
         List<DiagnosticExtendedDataRecord> extendedDataRecords =
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticExtendedDataRecord.class);
@@ -68,11 +68,11 @@ public class DiagGeneratorCommunity {
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticProvidedDataMapping.class);
         // Extended data records become their own section only in the non-application config.
         if (!isApp) {
-            ConfigGenUtil.generateNode(jsonNodes, demParser.createExtendDataRecords(extendedDataRecords));
+            ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createExtendDataRecords(extendedDataRecords));
         }
         // Data elements combine DIDs, extended data records and both mapping kinds, so all four
         // lists must be collected before this call.
-        ConfigGenUtil.generateNode(jsonNodes,
+        ConfigGeneratorHelper.generateNode(jsonNodes,
                 demParser.createDataElements(dids, extendedDataRecords, dataIdentifierPortMappings, providedDataMappings));
         createDtcs(jsonNodes, diagCollector, demParser);
     }
@@ -87,14 +87,14 @@ public class DiagGeneratorCommunity {
         List<DiagnosticTroubleCodeUdsToClearConditionGroupMapping> dtcToClearConditionGroupMappings =
                 diagCollector.getEobjectsFromDiagConditionCollector(
                         DiagnosticTroubleCodeUdsToClearConditionGroupMapping.class);
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createDtcs(dtcs, dtcToClearConditionGroupMappings));
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createDtcs(dtcs, dtcToClearConditionGroupMappings));
         // Events are written between the DTCs and the event-to-DTC mappings that link the two.
         createEvents(jsonNodes, diagCollector, demParser);
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createEventToDtcMappings(diagCollector
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createEventToDtcMappings(diagCollector
                 .getEobjectsFromDiagConditionCollector(DiagnosticEventToTroubleCodeUdsMapping.class)));
         List<DiagnosticTroubleCodeGroup> dtcGroups =
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticTroubleCodeGroup.class);
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createDtcGroups(dtcGroups));
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createDtcGroups(dtcGroups));
     }
 
     /**
@@ -112,7 +112,7 @@ public class DiagGeneratorCommunity {
                 .getEobjectsFromDiagConditionCollector(DiagnosticEventToEnableConditionGroupMapping.class);
         List<DiagnosticEventToOperationCycleMapping> eventToOperationCycleMappings =
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticEventToOperationCycleMapping.class);
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createEvents(events, eventPortMappings,
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createEvents(events, eventPortMappings,
                 eventToDebounceAlgorithmMappings, eventToEnableConditionGroupMappings, eventToOperationCycleMappings));
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.vrtf.generator.crypto.code;
 
-import com.huawei.mdc.generator.util.generator.AcceleoGenerator;
+import com.huawei.mdc.generator.code.AcceleoGenerator;
 
 /**
  * GenerateCryptoEntry

@@ -16,7 +16,7 @@ import autosar40.system.fibex.fibexcore.coretopology.CommunicationConnector;
 
 import com.huawei.mdc.generator.crypto.generator.impl.CryptoGeneratorImpl;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.CheckSumUtil;
 import com.huawei.mdc.generator.util.kvc.Node;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
@@ -69,7 +69,7 @@ public class CryptoGeneratorImplEnhance extends CryptoGeneratorImpl {
         Set<autosar40.adaptiveplatform.executionmanifest.Process> processesToGenerateByInterface = new HashSet<>();
 
         for (ProcessToMachineMapping processToMachineMapping : processToMachineMappings) {
-            if (!ConfigGenUtil.checkProcessToMachineMapping(processToMachineMapping)) {
+            if (!ConfigGeneratorHelper.checkProcessToMachineMapping(processToMachineMapping)) {
                 continue;
             }
             // Same list for every iteration; it could be fetched once.
@@ -110,7 +110,7 @@ public class CryptoGeneratorImplEnhance extends CryptoGeneratorImpl {
         // the first derived slot gets 3.
         AtomicInteger slotNumber = new AtomicInteger(processesToGenerateByInterface.size() + 1);
         for (ProcessToMachineMapping processToMachineMapping : processToMachineMappings) {
-            if (!ConfigGenUtil.checkProcessToMachineMapping(processToMachineMapping)) {
+            if (!ConfigGeneratorHelper.checkProcessToMachineMapping(processToMachineMapping)) {
                 continue;
             }
             autosar40.adaptiveplatform.executionmanifest.Process process = processToMachineMapping.getProcess();
@@ -132,7 +132,7 @@ public class CryptoGeneratorImplEnhance extends CryptoGeneratorImpl {
                 // last.
                 jsonNodes.add(CheckSumUtil.createChecksumNode(jsonNodes));
                 Machine machine = processToMachineMapping.getMachine();
-                allJsonStr.put(ConfigGenUtil.getOutputPath(machine,
+                allJsonStr.put(ConfigGeneratorHelper.getOutputPath(machine,
                         process.getExecutable(),
                         process),
                         jsonNodes);

@@ -72,7 +72,8 @@ public class PortinterfacePackageImpl extends ArPackageImpl implements Portinter
             .refs("dataTypeForSerializations", AbstractImplementationDataType.class);
         type(PhmCheckpoint.class).sup(Identifiable.class)
             .attr("checkpointId", Long.class);
-        type(PhmHealthChannelInterface.class).sup(PortInterface.class);
+        type(PhmHealthChannelInterface.class).sup(PortInterface.class)
+            .contains("status", PhmHealthChannelStatus.class).xml("STATUSS");
         type(PhmHealthChannelStatus.class).sup(Identifiable.class)
             .attr("statusId", Long.class);
         type(PhmRecoveryActionInterface.class).sup(PortInterface.class)

@@ -1,7 +1,7 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs;
 
-import autosar40.adaptiveplatform.applicationdesign.applicationstructure.Executable;
+import autosar40.adaptiveplatform.applicationdesign.applicationstructure.RootSwComponentPrototype;
 import autosar40.adaptiveplatform.applicationdesign.portinterface.PhmCheckpoint;
 import autosar40.genericstructure.generaltemplateclasses.arobject.ARObject;
 import autosar40.swcomponent.components.RPortPrototype;
@@ -9,8 +9,9 @@ import autosar40.swcomponent.composition.SwComponentPrototype;
 import org.eclipse.emf.common.util.EList;
 
 public interface PhmCheckpointInExecutableInstanceRef extends ARObject {
-    Executable getBase();
+    RootSwComponentPrototype getContextRootSwComponentPrototype();
     EList<SwComponentPrototype> getContextComponentPrototypes();
     RPortPrototype getContextRPortPrototype();
     PhmCheckpoint getTargetPhmCheckpoint();
+    autosar40.adaptiveplatform.applicationdesign.applicationstructure.Executable getBase();
 }

@@ -13,7 +13,7 @@ import autosar40.util.Autosar40Factory;
 import com.huawei.mdc.generator.crypto.cfg.CryptoParser;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.generator.Generator;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.CheckSumUtil;
 import com.huawei.mdc.generator.util.kvc.Node;
 import com.huawei.mdc.generator.util.log.LogAdaptor;
@@ -69,7 +69,7 @@ public class CryptoGeneratorImpl implements Generator<HashMap<String, List<Node>
                 .map(ProcessToMachineMapping.class::cast).collect(Collectors.toList());
         HashMap<String, List<Node>> cryptoJson = new HashMap<>();
         for (ProcessToMachineMapping mapping : mappings) {
-            if (!ConfigGenUtil.checkProcessToMachineMapping(mapping)) {
+            if (!ConfigGeneratorHelper.checkProcessToMachineMapping(mapping)) {
                 continue;
             }
 
@@ -87,7 +87,7 @@ public class CryptoGeneratorImpl implements Generator<HashMap<String, List<Node>
                     continue;
                 }
                 CryptoProvider provider = keySlotToProvideMap.get(slot);
-                ConfigGenUtil.generateNode(nodeList,
+                ConfigGeneratorHelper.generateNode(nodeList,
                         CryptoParser.createCryptoSlot(cryptoMapping, provider, slot, slotNumber++));
             }
             // The checksum node is built from the slot nodes already in the list, so it must stay
@@ -99,7 +99,7 @@ public class CryptoGeneratorImpl implements Generator<HashMap<String, List<Node>
             Executable executable = process.getExecutable();
             // Two mappings that resolve to the same output path overwrite each other, and the
             // later one wins.
-            cryptoJson.put(ConfigGenUtil.getOutputPath(machine, executable, process), nodeList);
+            cryptoJson.put(ConfigGeneratorHelper.getOutputPath(machine, executable, process), nodeList);
         }
         return cryptoJson;
     }

@@ -9,7 +9,7 @@ import autosar40.diagnosticextract.diagnosticcontribution.DiagnosticContribution
 import autosar40.diagnosticextract.servicemapping.DiagnosticServiceSwMapping;
 
 import com.huawei.mdc.generator.diag.cfg.DcmParser;
-import com.huawei.mdc.generator.diag.cfg.DemParser;
+import com.huawei.mdc.generator.config.diag.DemParser;
 import com.huawei.mdc.generator.diag.cfg.DiagConfigHelper;
 import com.huawei.mdc.generator.diag.collector.impl.DiagConditionCollectorImpl;
 import com.huawei.mdc.generator.diag.collector.impl.DiagServiceTableCollectorImpl;
@@ -17,7 +17,7 @@ import com.huawei.mdc.generator.diag.common.DiagGeneratorCommunity;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.file.FileProcessorUtils;
 import com.huawei.mdc.generator.util.generator.Generator;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.Node;
 
 import java.util.ArrayList;
@@ -89,13 +89,13 @@ public class DiagAppGeneratorImpl implements Generator<List<Node>> {
         // The service table must be set up for the APP category before the instance builders below
         // run, since they are called with no service data of their own.
         DiagServiceTableCollectorImpl.initServiceTable(contributionSet, SERVICE_TABLE_CATEGORY_APP);
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createDiagAppReadDidInstances());
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createDiagAppWriteDidInstances());
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createDiagAppIoControlInstances());
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createDiagAppReadDidInstances());
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createDiagAppWriteDidInstances());
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createDiagAppIoControlInstances());
         List<DiagnosticServiceSwMapping> swMappings =
                 diagCollector.getEobjectsFromDiagConditionCollector(DiagnosticServiceSwMapping.class);
         // Routine service instances are the only ones built from the software mappings.
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createDiagAppRoutineServiceInstances(swMappings));
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createDiagAppRoutineServiceInstances(swMappings));
     }
 
     /**

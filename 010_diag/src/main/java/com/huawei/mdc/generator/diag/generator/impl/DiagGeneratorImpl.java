@@ -21,18 +21,18 @@ import autosar40.diagnosticextract.dem.diagnostictroublecode.DiagnosticMemoryDes
 import autosar40.diagnosticextract.diagnosticcontribution.DiagnosticContributionSet;
 
 import com.huawei.mdc.generator.diag.cfg.DcmParser;
-import com.huawei.mdc.generator.diag.cfg.DemParser;
+import com.huawei.mdc.generator.config.diag.DemParser;
 import com.huawei.mdc.generator.diag.cfg.DiagCommonParser;
 import com.huawei.mdc.generator.diag.cfg.DiagConfigHelper;
-import com.huawei.mdc.generator.diag.cfg.DoipParser;
-import com.huawei.mdc.generator.diag.cfg.SoftwareClusterParser;
+import com.huawei.mdc.generator.config.diag.DoipParser;
+import com.huawei.mdc.generator.config.diag.SoftwareClusterParser;
 import com.huawei.mdc.generator.diag.collector.impl.DiagConditionCollectorImpl;
 import com.huawei.mdc.generator.diag.collector.impl.DiagServiceTableCollectorImpl;
 import com.huawei.mdc.generator.diag.common.DiagGeneratorCommunity;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.file.FileProcessorUtils;
 import com.huawei.mdc.generator.util.generator.Generator;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.Node;
 
 import java.util.ArrayList;
@@ -90,10 +90,10 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
         DiagnosticContributionSet contribution = softwareCluster.get().getDiagnosticExtract();
 
         DiagCommonParser commonParser = new DiagCommonParser();
-        ConfigGenUtil.generateNode(jsonNodes, commonParser.createDiagnosticCommonProps(contribution));
-        ConfigGenUtil.generateNode(jsonNodes, commonParser.createDebounceAlgorithms(contribution));
+        ConfigGeneratorHelper.generateNode(jsonNodes, commonParser.createDiagnosticCommonProps(contribution));
+        ConfigGeneratorHelper.generateNode(jsonNodes, commonParser.createDebounceAlgorithms(contribution));
 
-        ConfigGenUtil.generateNode(jsonNodes, SoftwareClusterParser.createSoftwareCluster(softwareCluster.get()));
+        ConfigGeneratorHelper.generateNode(jsonNodes, SoftwareClusterParser.createSoftwareCluster(softwareCluster.get()));
 
         generateDoIpInstantiation(softwareCluster.get());
 
@@ -111,7 +111,7 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
         DoipParser doipParser = new DoipParser();
         softwareCluster.getModuleInstantiations().stream().forEach(moduleInstantiation -> {
             if (moduleInstantiation instanceof DoIpInstantiation) {
-                ConfigGenUtil.generateNode(jsonNodesDoId, doipParser
+                ConfigGeneratorHelper.generateNode(jsonNodesDoId, doipParser
                         .createDoIpInstantiation((DoIpInstantiation) DoIpInstantiation.class.cast(moduleInstantiation)));
                 // Writes one file per DoIP instantiation, named from the "doip_config_" prefix
                 // plus the instantiation's short name, so two instantiations with the same short
@@ -133,15 +133,15 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
     private void generateDcm(DiagnosticContributionSet contribution, DiagConditionCollectorImpl diagConditionCollectorImpl) {
         DcmParser dcmParser = new DcmParser(contribution);
         DiagGeneratorCommunity.generateDcmCommunity(dcmParser, jsonNodes, diagConditionCollectorImpl);
-        ConfigGenUtil.generateNode(jsonNodes, DcmParser.createDiagnositcSessions(
+        ConfigGeneratorHelper.generateNode(jsonNodes, DcmParser.createDiagnositcSessions(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticSession.class)));
-        ConfigGenUtil
+        ConfigGeneratorHelper
         .generateNode(jsonNodes, dcmParser.createSecurityLevels(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticSecurityLevel.class),
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticSecurityLevelPortMapping.class)));
         generateFunctionalService(dcmParser, contribution, diagConditionCollectorImpl);
         geneatePhysicalService(dcmParser, contribution, diagConditionCollectorImpl);
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createMemoryIdentifiers(
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createMemoryIdentifiers(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticMemoryIdentifier.class)));
     }
 
@@ -151,7 +151,7 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
         // FUNCTIONAL right before createFunctionalService reads it, and the physical step
         // re-initialises it, so these two calls cannot be swapped or merged.
         DiagServiceTableCollectorImpl.initServiceTable(contribution, "FUNCTIONAL");
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createFunctionalService(diagConditionCollectorImpl));
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createFunctionalService(diagConditionCollectorImpl));
     }
 
     private void geneatePhysicalService(DcmParser dcmParser, DiagnosticContributionSet contribution,
@@ -160,7 +160,7 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
         // built just before; createPhysicalService must run after this call and before any other
         // initServiceTable.
         DiagServiceTableCollectorImpl.initServiceTable(contribution, "PHYSICAL");
-        ConfigGenUtil.generateNode(jsonNodes, dcmParser.createPhysicalService(diagConditionCollectorImpl));
+        ConfigGeneratorHelper.generateNode(jsonNodes, dcmParser.createPhysicalService(diagConditionCollectorImpl));
     }
 
     /**
@@ -176,11 +176,11 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
                 .getEobjectsFromDiagConditionCollector(DiagnosticOperationCyclePortMapping.class);
         List<DiagnosticOperationCycle> diagnosticOperationCycle = diagConditionCollectorImpl
                 .getEobjectsFromDiagConditionCollector(DiagnosticOperationCycle.class);
-        ConfigGenUtil.generateNode(jsonNodes,
+        ConfigGeneratorHelper.generateNode(jsonNodes,
                 demParser.createOperationCycles(diagnosticOperationCycle, diagnosticOperationCyclePortMapping));
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createDiagnosticAgings(
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createDiagnosticAgings(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticAging.class)));
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createFreezeFrames(
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createFreezeFrames(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticFreezeFrame.class)));
         // The false flag is passed through to the shared DEM generation unchanged.
         DiagGeneratorCommunity.generateDemCommunity(jsonNodes, demParser, diagConditionCollectorImpl,false);
@@ -188,7 +188,7 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
                 .getEobjectsFromDiagConditionCollector(DiagnosticMemoryDestinationPrimary.class);
         List<DiagnosticMemoryDestinationPortMapping> diagnosticMemoryDestinationPortMapping = diagConditionCollectorImpl
                 .getEobjectsFromDiagConditionCollector(DiagnosticMemoryDestinationPortMapping.class);
-        ConfigGenUtil.generateNode(jsonNodes,
+        ConfigGeneratorHelper.generateNode(jsonNodes,
                 demParser.createMemoryDestinations(diagnosticMemoryDestinationPrimary, diagnosticMemoryDestinationPortMapping));
     }
 
@@ -200,9 +200,9 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
                 .getEobjectsFromDiagConditionCollector(DiagnosticEnableCondition.class);
         List<DiagnosticEnableConditionPortMapping> diagnosticEnableConditionPortMapping = diagConditionCollectorImpl
                 .getEobjectsFromDiagConditionCollector(DiagnosticEnableConditionPortMapping.class);
-        ConfigGenUtil.generateNode(jsonNodes,
+        ConfigGeneratorHelper.generateNode(jsonNodes,
                 demParser.createEnableConditions(diagnosticEnableCondition, diagnosticEnableConditionPortMapping));
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createEnableConditionGroups(
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createEnableConditionGroups(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticEnableConditionGroup.class)));
     }
 
@@ -215,9 +215,9 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
                 .getEobjectsFromDiagConditionCollector(DiagnosticClearCondition.class);
         List<DiagnosticClearConditionPortMapping> diagnosticClearConditionPortMapping = diagConditionCollectorImpl
                 .getEobjectsFromDiagConditionCollector(DiagnosticClearConditionPortMapping.class);
-        ConfigGenUtil.generateNode(jsonNodes,
+        ConfigGeneratorHelper.generateNode(jsonNodes,
                 demParser.createClearConditions(diagnosticClearCondition, diagnosticClearConditionPortMapping));
-        ConfigGenUtil.generateNode(jsonNodes, demParser.createClearConditionGroups(
+        ConfigGeneratorHelper.generateNode(jsonNodes, demParser.createClearConditionGroups(
                 diagConditionCollectorImpl.getEobjectsFromDiagConditionCollector(DiagnosticClearConditionGroup.class)));
     }
 

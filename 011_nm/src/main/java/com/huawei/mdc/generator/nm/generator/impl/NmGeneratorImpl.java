@@ -8,7 +8,7 @@ import autosar40.system.networkmanagement.NmConfig;
 import com.huawei.mdc.generator.nm.cfg.NmParser;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.generator.Generator;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.Node;
 import com.huawei.vrtf.common.EmfUtil;
 import com.huawei.vrtf.util.LogUtil;
@@ -65,7 +65,7 @@ public class NmGeneratorImpl implements Generator<HashMap<String, List<Node>>> {
                     continue;
                 }
                 List<Node> nmNodeList = new ArrayList<>();
-                ConfigGenUtil.generateNode(nmNodeList, NmParser.createNmConfig(system, nmConfig));
+                ConfigGeneratorHelper.generateNode(nmNodeList, NmParser.createNmConfig(system, nmConfig));
                 // The key is "systemName/nmConfigName" using the platform separator. Two NmConfigs
                 // with the same short name in one system share a key, so the later one replaces
                 // the earlier.

@@ -24,7 +24,7 @@ import com.huawei.mdc.generator.tsync.cfg.TsyncUtil;
 import com.huawei.mdc.generator.util.collector.ConfigurationCollector;
 import com.huawei.mdc.generator.util.file.JsonConfigFileProcessor;
 import com.huawei.mdc.generator.util.generator.Generator;
-import com.huawei.mdc.generator.util.impl.ConfigGenUtil;
+import com.huawei.mdc.generator.config.generator.impl.ConfigGeneratorHelper;
 import com.huawei.mdc.generator.util.kvc.Node;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class TsyncGeneratorImpl implements Generator<Optional<Boolean>> {
             // One tsync_config.json is written per distinct output path, holding only the nodes
             // last put for that path.
             JsonConfigFileProcessor processor =
-                    new JsonConfigFileProcessor("outputcfg", outputPath, outputJsonPath, "tsync_config.json");
+                    new JsonConfigFileProcessor(outputPath, "outputcfg", outputJsonPath, "tsync_config.json");
             processor.apply(nodes);
         }
 
@@ -84,7 +84,7 @@ public class TsyncGeneratorImpl implements Generator<Optional<Boolean>> {
         // depend on both maps.
         initProcessMap();
 
-        List<TimeSyncPortPrototypeToTimeBaseMapping> mappings = ConfigGenUtil
+        List<TimeSyncPortPrototypeToTimeBaseMapping> mappings = ConfigGeneratorHelper
                 .getEobjectsFromMap(collector, TimesyncPackage.Literals.TIME_SYNC_PORT_PROTOTYPE_TO_TIME_BASE_MAPPING,
                         TimeSyncPortPrototypeToTimeBaseMapping.class);
 
@@ -132,13 +132,13 @@ public class TsyncGeneratorImpl implements Generator<Optional<Boolean>> {
 
     private void initProcessMap() {
         List<ProcessToMachineMapping> processToMachineMappings =
-                ConfigGenUtil.getEobjectsFromMap(collector, MachinemanifestPackage.Literals.PROCESS_TO_MACHINE_MAPPING,
+                ConfigGeneratorHelper.getEobjectsFromMap(collector, MachinemanifestPackage.Literals.PROCESS_TO_MACHINE_MAPPING,
                         ProcessToMachineMapping.class);
 
         for (ProcessToMachineMapping mapping : processToMachineMappings) {
             // Only mappings passing the check enter the maps, so process and machine are used here
             // without a null test.
-            if (!ConfigGenUtil.checkProcessToMachineMapping(mapping)) {
+            if (!ConfigGeneratorHelper.checkProcessToMachineMapping(mapping)) {
                 continue;
             }
 
@@ -147,7 +147,7 @@ public class TsyncGeneratorImpl implements Generator<Optional<Boolean>> {
             processToMachineMap.put(process, machine);
 
             Executable executable = process.getExecutable();
-            processToOutputPathMap.put(process, ConfigGenUtil.getOutputPath(machine, executable, process));
+            processToOutputPathMap.put(process, ConfigGeneratorHelper.getOutputPath(machine, executable, process));
         }
     }
 
@@ -232,9 +232,9 @@ public class TsyncGeneratorImpl implements Generator<Optional<Boolean>> {
 
         TsyncParser parser = new TsyncParser();
         // Nodes are appended in a fixed order: role, master, slave, then IP configuration.
-        ConfigGenUtil.generateNode(jsonNodes, parser.createTsyncRole(timeBaseResource, portInterface));
-        ConfigGenUtil.generateNode(jsonNodes, parser.createMaster(masterTimeBase));
-        ConfigGenUtil.generateNode(jsonNodes, parser.createSlave(slaveTimeBase));
-        ConfigGenUtil.generateNode(jsonNodes, parser.createIpConfig(ethernetConnector));
+        ConfigGeneratorHelper.generateNode(jsonNodes, parser.createTsyncRole(timeBaseResource, portInterface));
+        ConfigGeneratorHelper.generateNode(jsonNodes, parser.createMaster(masterTimeBase));
+        ConfigGeneratorHelper.generateNode(jsonNodes, parser.createSlave(slaveTimeBase));
+        ConfigGeneratorHelper.generateNode(jsonNodes, parser.createIpConfig(ethernetConnector));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.impl;
 
-import autosar40.adaptiveplatform.applicationdesign.applicationstructure.Executable;
+import autosar40.adaptiveplatform.applicationdesign.applicationstructure.RootSwComponentPrototype;
 import autosar40.adaptiveplatform.applicationdesign.portinterface.PhmCheckpoint;
 import autosar40.adaptiveplatform.applicationdesign.portinterface.PhmHealthChannelStatus;
 import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.instancerefs.InstancerefsPackage;
@@ -20,14 +20,14 @@ public class InstancerefsPackageImpl extends ArPackageImpl implements Instancere
 
     @Override
     protected void declare() {
-        type(PhmCheckpointInExecutableInstanceRef.class).sup(ARObject.class)
-            .ref("base", Executable.class)
-            .refs("contextComponentPrototypes", SwComponentPrototype.class)
+        type(PhmCheckpointInExecutableInstanceRef.class).impl(PhmCheckpointInExecutableInstanceRefImpl.class).sup(ARObject.class)
+            .ref("contextRootSwComponentPrototype", RootSwComponentPrototype.class)
+            .refs("contextComponentPrototypes", SwComponentPrototype.class).xml("CONTEXT-COMPONENT-PROTOTYPE-REF").flat()
             .ref("contextRPortPrototype", RPortPrototype.class)
             .ref("targetPhmCheckpoint", PhmCheckpoint.class);
-        type(PhmHealthChannelStatusInExecutableInstanceRef.class).sup(ARObject.class)
-            .ref("base", Executable.class)
-            .refs("contextComponentPrototypes", SwComponentPrototype.class)
+        type(PhmHealthChannelStatusInExecutableInstanceRef.class).impl(PhmHealthChannelStatusInExecutableInstanceRefImpl.class).sup(ARObject.class)
+            .ref("contextRootSwComponentPrototype", RootSwComponentPrototype.class)
+            .refs("contextComponentPrototypes", SwComponentPrototype.class).xml("CONTEXT-COMPONENT-PROTOTYPE-REF").flat()
             .ref("contextRPortPrototype", RPortPrototype.class)
             .ref("targetStatus", PhmHealthChannelStatus.class);
     }
