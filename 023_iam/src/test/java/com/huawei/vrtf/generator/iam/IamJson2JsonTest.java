@@ -71,17 +71,21 @@ class IamJson2JsonTest {
         String planningNode = IamJsonUtil.getNodeNameHash("Adc/PlanningExe/PlanningProc", 2, true);
 
         JsonObject perception = json(strategy("perception/dds_sipc_access_strategy.json"));
-        List<String> perceptionTeacs = teacs(rule(perception, "perception"));
-        assertTrue(perceptionTeacs.contains(pdp + " sipc_topic register_reader,register_writer"), perceptionTeacs.toString());
-        assertTrue(perceptionTeacs.contains(perceptionNode + " sipc_topic register_reader"), perceptionTeacs.toString());
-        assertTrue(perceptionTeacs.contains(planningNode + " sipc_topic bind_writer"), perceptionTeacs.toString());
+        List<String> teacs = teacs(rule(perception, "perception"));
+        assertTrue(teacs.contains(pdp + " sipc_topic register_reader,register_writer"), teacs.toString());
+        assertTrue(teacs.contains(perceptionNode + " sipc_topic register_reader"), teacs.toString());
+        assertTrue(teacs.contains(planningNode + " sipc_topic bind_writer"), teacs.toString());
         assertTrue(Files.exists(strategy("planning/dds_sipc_access_strategy.json")));
 
-        // full mesh in the domain: every process binds to every node of domain 2
+        // domain 2: the full mesh of its nodes (one rule per process), then the publisher's rule on
+        // the subscriber's topic and the subscriber's rule on the publisher's; rules sorted by subject
         JsonObject domain = json(strategy("domain_sipc/2/dds_sipc_access_strategy.json"));
-        assertEquals(List.of("perception", "planning"), subjects(domain));
-        assertEquals(List.of(perceptionNode + " sipc_topic bind_writer", planningNode + " sipc_topic bind_writer"),
-            teacs(rule(domain, "planning")));
+        assertEquals(List.of("perception", "perception", "planning", "planning"), subjects(domain));
+        List<String> mesh =
+            List.of(perceptionNode + " sipc_topic bind_writer", planningNode + " sipc_topic bind_writer");
+        assertTrue(domain.getAsJsonArray("rules").asList().stream()
+            .filter(rule -> "planning".equals(rule.getAsJsonObject().get("subject").getAsString()))
+            .anyMatch(rule -> mesh.equals(teacs(rule.getAsJsonObject()))), domain.toString());
     }
 
     @Test
@@ -93,8 +97,10 @@ class IamJson2JsonTest {
         String pdp = IamJsonUtil.getPdpHash(2, true);
         String perceptionNode = IamJsonUtil.getNodeNameHash("Adc/PerceptionExe/PerceptionProc", 2, true);
         String planningNode = IamJsonUtil.getNodeNameHash("Adc/PlanningExe/PlanningProc", 2, true);
-        assertTrue(lines.contains("perception_t: " + pdp + ", " + perceptionNode + ", " + planningNode), lines.toString());
-        assertTrue(lines.contains("planning_t: " + pdp + ", " + planningNode + ", " + perceptionNode), lines.toString());
+        assertTrue(lines.contains("perception_t: " + pdp + ", " + perceptionNode + ", " + planningNode),
+            lines.toString());
+        assertTrue(lines.contains("planning_t: " + pdp + ", " + planningNode + ", " + perceptionNode),
+            lines.toString());
         assertEquals(5, lines.size());
     }
 
@@ -107,7 +113,7 @@ class IamJson2JsonTest {
         assertTrue(perception.contains("rtftools service offer"), perception.toString());
 
         JsonObject rtftools = json(strategy("perception/aos_access_control_list_rtftools.json"));
-        assertEquals(List.of("unknown", "rtf_someipd"), subjects(rtftools));
+        assertEquals(List.of("rtf_someipd", "unknown"), subjects(rtftools));
         assertEquals(perception, teacs(rule(rtftools, "unknown")));
         assertTrue(Files.exists(strategy("planning/aos_access_control_list_rtftools.json")));
     }

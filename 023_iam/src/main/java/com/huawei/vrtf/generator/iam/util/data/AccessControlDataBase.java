@@ -1,7 +1,8 @@
 package com.huawei.vrtf.generator.iam.util.data;
 
 /**
- * Service id, instance id and vlan (vlan name or masked address) of an access-control resource read from an hxml model; joined with "_" they make the resource name.
+ * Service id, instance id and vlan (vlan name or masked address) of an access-control resource
+ * read from an hxml model; joined with "_" they make the resource name.
  */
 public class AccessControlDataBase {
     private String serviceId;
