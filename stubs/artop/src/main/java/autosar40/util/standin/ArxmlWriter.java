@@ -17,10 +17,12 @@ import javax.xml.transform.stream.StreamResult;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
 import org.eclipse.emf.ecore.util.FeatureMap;
 import org.eclipse.emf.ecore.util.FeatureMapUtil;
 import org.w3c.dom.Document;
@@ -129,11 +131,11 @@ public final class ArxmlWriter {
                 // Items of an instance-ref list (…-IREFS) are named after the role, not their class.
                 String itemName = Xml.featureName(feature).endsWith("-IREFS") ? Xml.itemName(feature)
                     : Xml.className(object.eClass());
-                fill(document, append(document, child, itemName), object);
+                fill(document, appendItem(document, child, itemName, object), object);
             }
         } else if (feature.getEReferenceType().isAbstract()) {
             EObject object = (EObject) value;
-            fill(document, append(document, child, Xml.className(object.eClass())), object);
+            fill(document, appendItem(document, child, Xml.className(object.eClass()), object), object);
         } else {
             fill(document, child, (EObject) value);
         }
@@ -162,6 +164,20 @@ public final class ArxmlWriter {
 
     private static String text(EStructuralFeature feature, Object value) {
         return value == null ? "" : EcoreUtil.convertToString((EDataType) feature.getEType(), value);
+    }
+
+    /**
+     * An item element named after its class: a class of the project's own models that carries no
+     * ARXML name of its own is written in its package's namespace, where the reader finds it again.
+     */
+    private static Element appendItem(Document document, Element parent, String name, EObject object) {
+        EPackage pkg = object.eClass().getEPackage();
+        if (pkg instanceof ArPackageImpl || object.eClass().getEAnnotation(ExtendedMetaData.ANNOTATION_URI) != null) {
+            return append(document, parent, name);
+        }
+        Element child = document.createElementNS(pkg.getNsURI(), name);
+        parent.appendChild(child);
+        return child;
     }
 
     private static Element append(Document document, Element parent, String name) {

@@ -35,6 +35,29 @@ final class Extensions {
         return null;
     }
 
+    /**
+     * The class of an element written in the namespace of a registered package of the project's own
+     * models (its nsURI), named after the class, that conforms to the given type; else null.
+     */
+    static EClass inNamespace(org.w3c.dom.Element element, EClass type) {
+        String namespace = element.getNamespaceURI();
+        if (namespace == null || namespace.equals(ArxmlWriter.NAMESPACE)) {
+            return null;
+        }
+        EPackage pkg = EPackage.Registry.INSTANCE.getEPackage(namespace);
+        if (pkg == null || pkg instanceof ArPackageImpl) {
+            return null;
+        }
+        for (EClassifier classifier : pkg.getEClassifiers()) {
+            if (classifier instanceof EClass && !((EClass) classifier).isAbstract()
+                && Xml.className((EClass) classifier).equals(ArxmlReader.name(element))
+                && type.isSuperTypeOf((EClass) classifier)) {
+                return (EClass) classifier;
+            }
+        }
+        return null;
+    }
+
     /** The classes of the registered packages, read again only when the registry has grown. */
     private static synchronized List<EClass> classes() {
         if (registered == EPackage.Registry.INSTANCE.size()) {

@@ -20,6 +20,7 @@ import com.huawei.vrtf.util.LogUtil;
 import com.huawei.vrtf.util.RtfException;
 
 import java.util.List;
+import java.util.Set;
 
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
@@ -145,7 +146,7 @@ public class CommandApplication implements IApplication {
      * module.
      */
     protected static void validateProject() {
-        List<ModuleInfo> modules = OptionModule.INSTANCE.getModules();
+        Set<ModuleInfo> modules = OptionModule.INSTANCE.getModules();
         for (ModuleInfo module : modules) {
             LogUtil.info("Start to validate of module '" + module.getDisplayName() + "'");
             try {
@@ -162,7 +163,7 @@ public class CommandApplication implements IApplication {
      * run.
      */
     protected static void genProject() {
-        List<ModuleInfo> modules = OptionModule.INSTANCE.getModules();
+        Set<ModuleInfo> modules = OptionModule.INSTANCE.getModules();
         for (ModuleInfo module : modules) {
             LogUtil.info("Start to generate of module '" + module.getDisplayName() + "'");
 

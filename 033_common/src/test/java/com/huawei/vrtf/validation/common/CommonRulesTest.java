@@ -36,7 +36,8 @@ class CommonRulesTest {
     @Test
     void theRulesStartDisabled() throws Exception {
         for (Class<? extends AbstractValidator> rule : List.of(Common400001.class, Common400002.class,
-            Common400004.class, Common400005.class, Common400006.class, Common400007.class, Common410003.class)) {
+            Common400004.class, Common400005.class, Common400006.class, Common400007.class,
+            Common410003.class)) {
             assertFalse(rule.getConstructor().newInstance().getIsEnable(), rule.getSimpleName());
             // found beside an anchor, it would be skipped and pass
             assertTrue(AnnotationParserUtil.validate(rule, SuiteRun.load("LongRemoteConfigName.arxml")));

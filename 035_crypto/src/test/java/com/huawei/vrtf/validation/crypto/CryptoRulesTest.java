@@ -36,7 +36,8 @@ class CryptoRulesTest {
     @Test
     void theModuleValidationLetsTheDisabledRulesPass() throws Exception {
         for (Class<? extends AbstractValidator> rule : List.of(RtfConstr6502.class, RtfConstr6510.class,
-            RtfConstr2522.class, RtfConstr2524.class, RtfConstr6506.class, RtfConstr6507.class, RtfConstr6508.class)) {
+            RtfConstr2522.class, RtfConstr2524.class, RtfConstr6506.class, RtfConstr6507.class,
+            RtfConstr6508.class)) {
             assertTrue(AnnotationParserUtil.checkValidateAnnotation(rule), rule.getSimpleName());
             assertFalse(rule.getConstructor().newInstance().getIsEnable(), rule.getSimpleName());
             assertTrue(AnnotationParserUtil.validate(rule, SuiteRun.load("KeySlotMappedTwice.arxml")));
@@ -63,7 +64,8 @@ class CryptoRulesTest {
         List<ErrorReporter.ErrorReporterBuilder> found =
             SuiteRun.validate(RtfConstr6510.class, "KeySlotUuidInCapitals.arxml", false);
         assertEquals(List.of("RadarSignKeySlot"), names(found));
-        assertSame(IdentifiablePackage.Literals.IDENTIFIABLE__UUID, found.get(0).getFailedEStructuralFeatures().getFirst());
+        assertSame(IdentifiablePackage.Literals.IDENTIFIABLE__UUID,
+            found.get(0).getFailedEStructuralFeatures().getFirst());
     }
 
     @Test
@@ -73,7 +75,8 @@ class CryptoRulesTest {
         List<ErrorReporter.ErrorReporterBuilder> found =
             SuiteRun.validate(RtfConstr2524.class, "SecOcKeySlotOfApplication.arxml", false);
         assertEquals(List.of("SecOcKeySlot"), names(found));
-        assertSame(CryptoPackage.Literals.CRYPTO_KEY_SLOT__SLOT_TYPE, found.get(0).getFailedEStructuralFeatures().getFirst());
+        assertSame(CryptoPackage.Literals.CRYPTO_KEY_SLOT__SLOT_TYPE,
+            found.get(0).getFailedEStructuralFeatures().getFirst());
     }
 
     @Test
@@ -93,7 +96,7 @@ class CryptoRulesTest {
     void slotCapacityFitsTheAlgorithm() throws Exception {
         assertTrue(SuiteRun.validate(RtfConstr6506.class, CLEAN, false).isEmpty());
 
-        // ED25519 keys take 32 bytes: the interface and the slot (its algorithm in admin data) say 64
+        // ED25519 keys take 32 bytes; the interface and the slot (algorithm in admin data) say 64
         List<ErrorReporter.ErrorReporterBuilder> found =
             SuiteRun.validate(RtfConstr6506.class, "SigningKeyOf64Bytes.arxml", false);
         assertEquals(List.of("RadarSignKeyInterface", "RadarSignKeySlot"), names(found));

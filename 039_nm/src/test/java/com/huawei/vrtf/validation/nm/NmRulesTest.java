@@ -28,9 +28,9 @@ class NmRulesTest {
 
     private static final List<String> RULES = List.of("RtfConstr6001", "RtfConstr6002", "RtfConstr6003",
         "RtfConstr6004", "RtfConstr6006", "RtfConstr6008", "RtfConstr6009", "RtfConstr6010", "RtfConstr6011",
-        "RtfConstr6012First", "RtfConstr6012Second", "RtfConstr6013First", "RtfConstr6013Second", "RtfConstr6014",
-        "RtfConstr6015", "RtfConstr6016", "RtfConstr6017", "RtfConstr6018", "RtfConstr6019", "RtfConstr6020",
-        "RtfConstr6021");
+        "RtfConstr6012First", "RtfConstr6012Second", "RtfConstr6013First", "RtfConstr6013Second",
+        "RtfConstr6014", "RtfConstr6015", "RtfConstr6016", "RtfConstr6017", "RtfConstr6018", "RtfConstr6019",
+        "RtfConstr6020", "RtfConstr6021");
 
     private static List<String> names(List<ErrorReporter.ErrorReporterBuilder> found) {
         return found.stream().map(error -> error.geteObj() instanceof UdpNmClusterCoupling

@@ -68,7 +68,11 @@ public final class ProductAssembler {
         String config = "osgi.bundles=" + String.join(",", bundles) + "\n"
             + "osgi.bundles.defaultStartLevel=4\n"
             + "eclipse.ignoreApp=false\n"
-            + "osgi.noShutdown=false\n";
+            + "osgi.noShutdown=false\n"
+            // log4j-core looks its configuration up through its own class loader, which cannot see
+            // the log4j2.xml that com.huawei.vrtf.util ships: name it by its platform URL instead
+            + "log4j2.configurationFile=platform:/plugin/com.huawei.vrtf.util/log4j2.xml\n"
+            + "log4j2.Configuration.allowedProtocols=platform,https,file,jar\n";
         Files.write(configuration.resolve("config.ini"), config.getBytes(StandardCharsets.ISO_8859_1));
     }
 
