@@ -1,5 +1,7 @@
 package com.huawei.vrtf.validation.common;
 
+import com.huawei.vrtf.validation.SuiteRun;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

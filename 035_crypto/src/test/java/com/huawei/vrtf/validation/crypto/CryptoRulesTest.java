@@ -1,5 +1,7 @@
 package com.huawei.vrtf.validation.crypto;
 
+import com.huawei.vrtf.validation.SuiteRun;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;

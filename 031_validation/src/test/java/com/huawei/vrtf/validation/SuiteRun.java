@@ -1,4 +1,4 @@
-package com.huawei.vrtf.validation.nm;
+package com.huawei.vrtf.validation;
 
 import com.huawei.vrtf.common.AutosarUtil;
 import com.huawei.vrtf.util.LogUtil;
@@ -32,7 +32,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * Outside OSGi the extension registry that ParseRegisteredNodeInfoExPoint reads is an empty one, so
  * the rules run as in a product where nothing fills validateCodeExtension.
  */
-final class SuiteRun {
+public final class SuiteRun {
     static {
         IExtensionRegistry registry = RegistryFactory.createRegistry(null, new Object(), new Object());
         try {
@@ -45,12 +45,12 @@ final class SuiteRun {
     private SuiteRun() {
     }
 
-    static ResourceSet load(String name) throws Exception {
+    public static ResourceSet load(String name) throws Exception {
         String path = new File(SuiteRun.class.getResource("/arxml/" + name).toURI()).getPath();
         return AutosarUtil.getResourceSet(Collections.singletonList(path));
     }
 
-    static List<ErrorReporter.ErrorReporterBuilder> validate(Class<? extends IRegisteredValidationInfo> rule,
+    public static List<ErrorReporter.ErrorReporterBuilder> validate(Class<? extends IRegisteredValidationInfo> rule,
         String name, boolean isBindEObjs) throws Exception {
         IRegisteredValidationInfo info = rule.getConstructor().newInstance();
         Collection<Resource> resources = load(name).getResources();
