@@ -4,30 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.vrtf.generator.engine.RuleTestSupport;
 import com.huawei.vrtf.generator.engine.data.ApEntity;
-import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.callback.IGeneratorLogListener;
 import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
 import com.huawei.vrtf.validation.cm.e2e.RtfConstr2005;
-import com.huawei.vrtf.validation.validator.AbstractValidator;
 import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
-import com.huawei.vrtf.validation.validator.Validator;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -36,68 +23,9 @@ import org.junit.jupiter.api.Test;
  * AnnotationParserUtil.validate. ServiceInstances.arxml breaks none of the rules below; each other
  * file breaks one.
  */
-class CmRulesTest {
-    private final List<String> errors = new ArrayList<>();
-
-    private final IGeneratorLogListener listener = new IGeneratorLogListener() {
-        @Override
-        public <T> void info(T msg) {
-        }
-
-        @Override
-        public <T> void warn(T msg) {
-        }
-
-        @Override
-        public <T> void error(T msg) {
-            errors.add(String.valueOf(msg));
-        }
-    };
-
-    /**
-     * Outside OSGi there is no bundle to list, so the classes folder that holds the anchor is
-     * listed instead, with the same steps: every .class entry, sorted by name, AbstractValidator
-     * subclasses kept.
-     */
-    static Set<Class<?>> rulesBesideAnchor() throws Exception {
-        Path root = Paths.get(CmValidator.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<String> names;
-        try (Stream<Path> files = Files.walk(root)) {
-            names = files.map(file -> root.relativize(file).toString())
-                .filter(name -> name.endsWith(".class"))
-                .map(name -> name.substring(0, name.length() - ".class".length()).replace(File.separatorChar, '.'))
-                .sorted()
-                .collect(Collectors.toList());
-        }
-        Set<Class<?>> rules = new LinkedHashSet<>();
-        for (String name : names) {
-            Class<?> clazz = Class.forName(name);
-            if (AbstractValidator.class.isAssignableFrom(clazz)) {
-                rules.add(clazz);
-            }
-        }
-        return rules;
-    }
-
-    static ResourceSet load(String name) throws Exception {
-        String path = new File(CmRulesTest.class.getResource("/arxml/" + name).toURI()).getPath();
-        ApEntity.getInstance().setFiles(Collections.singletonList(path));
-        return ApEntity.getInstance().getResourceSet();
-    }
-
-    @BeforeEach
-    void listen() {
-        // strong mode: findings are errors
-        Validator.enableValidation(false);
-        ResourceCacheUtil.initCache();
-        ResourceCacheUtil.initCacheClass();
-        LogUtil.getInstance().register(listener);
-    }
-
-    @AfterEach
-    void restore() {
-        LogUtil.getInstance().unregister(listener);
-        Validator.enableValidation(true);
+class CmRulesTest extends RuleTestSupport {
+    CmRulesTest() {
+        super(CmValidator.class);
     }
 
     @Test

@@ -6,34 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import autosar40.adaptiveplatform.platformmoduledeployment.persistency.PersistencyRedundancyCrc;
 
+import com.huawei.vrtf.generator.engine.RuleTestSupport;
 import com.huawei.vrtf.generator.engine.data.ApEntity;
-import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.callback.IGeneratorLogListener;
 import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
-import com.huawei.vrtf.validation.validator.AbstractValidator;
 import com.huawei.vrtf.validation.validator.ErrorReporter;
 import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
-import com.huawei.vrtf.validation.validator.Validator;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -43,68 +30,9 @@ import org.junit.jupiter.api.Test;
  * machine, a key-value database with a CRC-32 handling) breaks none of the rules; each other file
  * breaks one.
  */
-class PerRulesTest {
-    private final List<String> errors = new ArrayList<>();
-
-    private final IGeneratorLogListener listener = new IGeneratorLogListener() {
-        @Override
-        public <T> void info(T msg) {
-        }
-
-        @Override
-        public <T> void warn(T msg) {
-        }
-
-        @Override
-        public <T> void error(T msg) {
-            errors.add(String.valueOf(msg));
-        }
-    };
-
-    /**
-     * Outside OSGi there is no bundle to list, so the classes folder that holds the anchor is
-     * listed instead, with the same steps: every .class entry, sorted by name, AbstractValidator
-     * subclasses kept.
-     */
-    static Set<Class<?>> rulesBesideAnchor() throws Exception {
-        Path root = Paths.get(PerValidator.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<String> names;
-        try (Stream<Path> files = Files.walk(root)) {
-            names = files.map(file -> root.relativize(file).toString())
-                .filter(name -> name.endsWith(".class"))
-                .map(name -> name.substring(0, name.length() - ".class".length()).replace(File.separatorChar, '.'))
-                .sorted()
-                .collect(Collectors.toList());
-        }
-        Set<Class<?>> rules = new LinkedHashSet<>();
-        for (String name : names) {
-            Class<?> clazz = Class.forName(name);
-            if (AbstractValidator.class.isAssignableFrom(clazz)) {
-                rules.add(clazz);
-            }
-        }
-        return rules;
-    }
-
-    static ResourceSet load(String name) throws Exception {
-        String path = new File(PerRulesTest.class.getResource("/arxml/" + name).toURI()).getPath();
-        ApEntity.getInstance().setFiles(Collections.singletonList(path));
-        return ApEntity.getInstance().getResourceSet();
-    }
-
-    @BeforeEach
-    void listen() {
-        // strong mode: findings are errors
-        Validator.enableValidation(false);
-        ResourceCacheUtil.initCache();
-        ResourceCacheUtil.initCacheClass();
-        LogUtil.getInstance().register(listener);
-    }
-
-    @AfterEach
-    void restore() {
-        LogUtil.getInstance().unregister(listener);
-        Validator.enableValidation(true);
+class PerRulesTest extends RuleTestSupport {
+    PerRulesTest() {
+        super(PerValidator.class);
     }
 
     @Test
