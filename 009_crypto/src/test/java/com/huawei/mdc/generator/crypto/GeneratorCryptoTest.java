@@ -5,55 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.huawei.mdc.generator.util.log.Log;
+import com.huawei.vrtf.generator.engine.GeneratorTestSupport;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
-import java.util.logging.LogRecord;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs GeneratorCrypto the way the generator application (015 Generator.generate with an operation)
  * runs a module: doGenerate(arxml paths, output directory, operation).
  */
-class GeneratorCryptoTest {
+class GeneratorCryptoTest extends GeneratorTestSupport {
     private static final String SESSION_KEY = "0f6c1a52-3b7e-4d29-9e84-5a2d7c1b8e10";
 
     private static final String SIGNING_KEY = "0f6c1a52-3b7e-4d29-9e84-5a2d7c1b8e11";
-
-    @TempDir
-    Path outputDir;
-
-    private final List<LogRecord> records = new ArrayList<>();
-
-    private final Handler handler = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            records.add(record);
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-        }
-    };
 
     @BeforeEach
     void listen() {
@@ -120,35 +92,5 @@ class GeneratorCryptoTest {
     private boolean logged(Level level, String message) {
         return records.stream().anyMatch(record -> record.getLevel().equals(level)
             && record.getMessage().endsWith(message));
-    }
-
-    private static String arxml(String file) {
-        return Paths.get("src/test/resources/arxml", file).toAbsolutePath().toString();
-    }
-
-    private JsonArray read(String file) throws IOException {
-        String text = new String(Files.readAllBytes(outputDir.resolve("outputcfg").resolve(file)),
-            StandardCharsets.UTF_8);
-        return JsonParser.parseString(text).getAsJsonArray();
-    }
-
-    private static JsonObject single(JsonArray nodes, String key) {
-        for (JsonElement node : nodes) {
-            JsonObject object = node.getAsJsonObject();
-            if (key.equals(object.get("key").getAsString())) {
-                return object.getAsJsonObject("value");
-            }
-        }
-        throw new AssertionError("no node " + key + " in " + nodes);
-    }
-
-    private static JsonArray composite(JsonArray nodes, String key) {
-        return single(nodes, key).getAsJsonArray("object[]");
-    }
-
-    private static List<String> keys(JsonArray nodes) {
-        List<String> keys = new ArrayList<>();
-        nodes.forEach(node -> keys.add(node.getAsJsonObject().get("key").getAsString()));
-        return keys;
     }
 }

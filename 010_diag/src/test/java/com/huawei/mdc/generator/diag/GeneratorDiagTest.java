@@ -5,63 +5,24 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.huawei.vrtf.util.LogUtil;
-import com.huawei.vrtf.util.callback.IGeneratorLogListener;
+import com.huawei.vrtf.generator.engine.GeneratorTestSupport;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs GeneratorDiag (DIAG) and GeneratorDiagApp (DIAGAPP) the way the generator application (015
  * Generator.generate with an operation) runs a module: doGenerate(arxml paths, output directory,
  * operation).
  */
-class GeneratorDiagTest {
-    @TempDir
-    Path outputDir;
-
-    private final List<String> warnings = new ArrayList<>();
-
-    private final IGeneratorLogListener listener = new IGeneratorLogListener() {
-        @Override
-        public <T> void info(T msg) {
-        }
-
-        @Override
-        public <T> void warn(T msg) {
-            warnings.add(String.valueOf(msg));
-        }
-
-        @Override
-        public <T> void error(T msg) {
-        }
-    };
-
-    @BeforeEach
-    void listen() {
-        LogUtil.getInstance().register(listener);
-    }
-
-    @AfterEach
-    void stopListening() {
-        LogUtil.getInstance().unregister(listener);
-    }
-
+class GeneratorDiagTest extends GeneratorTestSupport {
     @Test
     void diagWritesDmConfigOfTheDiagnosticExtractAndOneDoipConfigPerInstantiation() throws IOException {
         new GeneratorDiag().doGenerate(List.of(arxml("BodyDiagnostics.arxml")), outputDir.toString(), 0);
@@ -213,37 +174,7 @@ class GeneratorDiagTest {
         assertFalse(Files.exists(outputDir.resolve("outputcfg")));
     }
 
-    private static String arxml(String file) {
-        return Paths.get("src/test/resources/arxml", file).toAbsolutePath().toString();
-    }
-
-    private JsonArray read(String file) throws IOException {
-        String text = new String(Files.readAllBytes(outputDir.resolve("outputcfg").resolve(file)),
-            StandardCharsets.UTF_8);
-        return JsonParser.parseString(text).getAsJsonArray();
-    }
-
     private static JsonArray nth(JsonArray nodes, int index) {
         return nodes.get(index).getAsJsonObject().getAsJsonObject("value").getAsJsonArray("object[]");
-    }
-
-    private static JsonObject single(JsonArray nodes, String key) {
-        for (JsonElement node : nodes) {
-            JsonObject object = node.getAsJsonObject();
-            if (key.equals(object.get("key").getAsString())) {
-                return object.getAsJsonObject("value");
-            }
-        }
-        throw new AssertionError("no node " + key + " in " + nodes);
-    }
-
-    private static JsonArray composite(JsonArray nodes, String key) {
-        return single(nodes, key).getAsJsonArray("object[]");
-    }
-
-    private static List<String> keys(JsonArray nodes) {
-        List<String> keys = new ArrayList<>();
-        nodes.forEach(node -> keys.add(node.getAsJsonObject().get("key").getAsString()));
-        return keys;
     }
 }

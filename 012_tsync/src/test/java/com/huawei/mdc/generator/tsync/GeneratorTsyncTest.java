@@ -5,29 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.huawei.vrtf.generator.engine.GeneratorTestSupport;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs GeneratorTsync the way the generator application (015 Generator.generate with an operation)
  * runs a module: doGenerate(arxml paths, output directory, operation).
  */
-class GeneratorTsyncTest {
-    @TempDir
-    Path outputDir;
-
+class GeneratorTsyncTest extends GeneratorTestSupport {
     @Test
     void writesTsyncConfigPerMappedProcess() throws IOException {
         new GeneratorTsync().doGenerate(List.of(arxml("TimeSync.arxml")), outputDir.toString(), 0);
@@ -80,35 +71,5 @@ class GeneratorTsyncTest {
         new GeneratorTsync().doGenerate(List.of(arxml("EndpointWithoutIpv4.arxml")), outputDir.toString());
 
         assertFalse(Files.exists(outputDir.resolve("outputcfg")));
-    }
-
-    private static String arxml(String file) {
-        return Paths.get("src/test/resources/arxml", file).toAbsolutePath().toString();
-    }
-
-    private JsonArray read(String file) throws IOException {
-        String text = new String(Files.readAllBytes(outputDir.resolve("outputcfg").resolve(file)),
-            StandardCharsets.UTF_8);
-        return JsonParser.parseString(text).getAsJsonArray();
-    }
-
-    private static JsonObject single(JsonArray nodes, String key) {
-        for (JsonElement node : nodes) {
-            JsonObject object = node.getAsJsonObject();
-            if (key.equals(object.get("key").getAsString())) {
-                return object.getAsJsonObject("value");
-            }
-        }
-        throw new AssertionError("no node " + key + " in " + nodes);
-    }
-
-    private static JsonArray composite(JsonArray nodes, String key) {
-        return single(nodes, key).getAsJsonArray("object[]");
-    }
-
-    private static List<String> keys(JsonArray nodes) {
-        List<String> keys = new ArrayList<>();
-        nodes.forEach(node -> keys.add(node.getAsJsonObject().get("key").getAsString()));
-        return keys;
     }
 }
