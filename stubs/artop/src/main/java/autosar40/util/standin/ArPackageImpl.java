@@ -204,16 +204,11 @@ public abstract class ArPackageImpl extends EPackageImpl {
             int index = declared++;
             lateLinks.add(() -> {
                 EStructuralFeature plain = eClass.getEStructuralFeature(twin);
-                EStructuralFeature derived;
-                if (plain instanceof EAttribute) {
-                    derived = EcoreFactory.eINSTANCE.createEAttribute();
-                } else {
-                    EReference reference = EcoreFactory.eINSTANCE.createEReference();
-                    reference.setResolveProxies(false);
-                    derived = reference;
-                }
+                // An attribute even where the twin is a reference, so that cross-referencers (the
+                // proxy check, copies) see each link once, through the twin.
+                EStructuralFeature derived = EcoreFactory.eINSTANCE.createEAttribute();
                 derived.setName(name);
-                derived.setEType(plain.getEType());
+                derived.setEType(plain instanceof EAttribute ? plain.getEType() : EcorePackage.Literals.EJAVA_OBJECT);
                 derived.setUpperBound(plain.getUpperBound());
                 derived.setDerived(true);
                 derived.setTransient(true);
