@@ -4,22 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.net.URISyntaxException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The modules DM and PER (issue 9) and the platform configuration modules CRYPTO, NM, TSYNC, DIAG and
@@ -28,10 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
  * has a VERSION). The platform configuration files hold one {"key", "value": {"type": v}} entry a
  * value.
  */
-class DiagnosticAndPlatformConfigTest {
-    @TempDir
-    Path workDir;
-
+class DiagnosticAndPlatformConfigTest extends GeneratorLaunch {
     @Test
     void dmWritesTheDiagnosticManagerFilesAndBringsCoretype() throws Exception {
         Path out = workDir.resolve("out");
@@ -170,40 +157,4 @@ class DiagnosticAndPlatformConfigTest {
         assertTrue(entry.matcher(text).find(), key + " " + type + " " + value + "\n" + text);
     }
 
-    private Run generator(String... args) throws IOException, InterruptedException {
-        List<String> command = new ArrayList<>(Arrays.asList("bash", System.getProperty("launch.script"), "generator"));
-        command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(workDir.toFile()).redirectErrorStream(true);
-        builder.environment().put("PRODUCT_DIR", System.getProperty("product.dir"));
-        Process process = builder.start();
-        process.getOutputStream().close();
-        byte[] output = process.getInputStream().readAllBytes();
-        assertTrue(process.waitFor(5, TimeUnit.MINUTES), "the application ends");
-        Run run = new Run(new String(output, StandardCharsets.UTF_8));
-        // the application ends with EXIT_OK whatever it reported
-        assertEquals(0, process.exitValue(), run.output);
-        return run;
-    }
-
-    private static Path resource(String name) throws URISyntaxException {
-        return Paths.get(DiagnosticAndPlatformConfigTest.class.getResource("/" + name).toURI());
-    }
-
-    private static String read(Path file) throws IOException {
-        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-    }
-
-    private static List<String> list(Path dir) throws IOException {
-        try (Stream<Path> files = Files.list(dir)) {
-            return files.map(file -> file.getFileName().toString()).sorted().collect(Collectors.toList());
-        }
-    }
-
-    private static final class Run {
-        final String output;
-
-        Run(String output) {
-            this.output = output;
-        }
-    }
 }

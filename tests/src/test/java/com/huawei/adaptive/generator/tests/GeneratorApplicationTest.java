@@ -5,20 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The generator application (002 CommandApplication, com.huawei.adaptive.generator.command.application)
@@ -27,10 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
  * its option with '=': the option takes up to one value per registered module, and the parser asks for
  * all of them when the list stands apart.
  */
-class GeneratorApplicationTest {
-    @TempDir
-    Path workDir;
-
+class GeneratorApplicationTest extends GeneratorLaunch {
     @Test
     void helpListsTheOptionsAndWrongValuesAreReported() throws Exception {
         Run help = generator("--help");
@@ -179,35 +167,6 @@ class GeneratorApplicationTest {
         assertFalse(Files.exists(workDir.resolve("out/iam/IAMStrategy/perception/aos_access_control_list.json_crc")));
     }
 
-    private Run generator(String... args) throws IOException, InterruptedException {
-        List<String> command = new ArrayList<>(Arrays.asList("bash", System.getProperty("launch.script"), "generator"));
-        command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(workDir.toFile()).redirectErrorStream(true);
-        builder.environment().put("PRODUCT_DIR", System.getProperty("product.dir"));
-        Process process = builder.start();
-        process.getOutputStream().close();
-        byte[] output = process.getInputStream().readAllBytes();
-        assertTrue(process.waitFor(5, TimeUnit.MINUTES), "the application ends");
-        Run run = new Run(new String(output, StandardCharsets.UTF_8));
-        // the application ends with EXIT_OK whatever it reported
-        assertEquals(0, process.exitValue(), run.output);
-        return run;
-    }
-
-    private static Path resource(String name) throws URISyntaxException {
-        return Paths.get(GeneratorApplicationTest.class.getResource("/" + name).toURI());
-    }
-
-    private static String read(Path file) throws IOException {
-        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-    }
-
-    private static List<String> list(Path dir) throws IOException {
-        try (Stream<Path> files = Files.list(dir)) {
-            return files.map(file -> file.getFileName().toString()).sorted().collect(Collectors.toList());
-        }
-    }
-
     private static void copy(Path from, Path to) throws IOException {
         Files.createDirectories(to);
         for (String name : list(from)) {
@@ -215,11 +174,4 @@ class GeneratorApplicationTest {
         }
     }
 
-    private static final class Run {
-        final String output;
-
-        Run(String output) {
-            this.output = output;
-        }
-    }
 }

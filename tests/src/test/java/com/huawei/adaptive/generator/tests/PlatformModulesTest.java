@@ -5,20 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The platform modules DFX, EM, LOG, PHM and UCM (issue 8, JOBS.md G1) run through ./launch.sh generator
@@ -27,10 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
  * through 024 InnerGenerator.validateSuite, which the application does not call; the PHM rules are
  * enabled, so a PHM finding is what the application shows. JSON is compared without its white space.
  */
-class PlatformModulesTest {
-    @TempDir
-    Path workDir;
-
+class PlatformModulesTest extends GeneratorLaunch {
     @Test
     void dfxWritesAMessagePerDataTypeMethodDirectionAndErrorDomain() throws Exception {
         Path out = generate("dfx");
@@ -140,28 +130,6 @@ class PlatformModulesTest {
         return out;
     }
 
-    private Run generator(String... args) throws IOException, InterruptedException {
-        List<String> command = new ArrayList<>(Arrays.asList("bash", System.getProperty("launch.script"), "generator"));
-        command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(workDir.toFile()).redirectErrorStream(true);
-        builder.environment().put("PRODUCT_DIR", System.getProperty("product.dir"));
-        Process process = builder.start();
-        process.getOutputStream().close();
-        byte[] output = process.getInputStream().readAllBytes();
-        assertTrue(process.waitFor(5, TimeUnit.MINUTES), "the application ends");
-        Run run = new Run(new String(output, StandardCharsets.UTF_8));
-        assertEquals(0, process.exitValue(), run.output);
-        return run;
-    }
-
-    private static Path resource(String name) throws URISyntaxException {
-        return Paths.get(PlatformModulesTest.class.getResource("/" + name).toURI());
-    }
-
-    private static String read(Path file) throws IOException {
-        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-    }
-
     /** The file's text without white space (the JSON files hold no blank inside the values compared). */
     private static String json(Path file) throws IOException {
         return read(file).replaceAll("\\s", "");
@@ -175,11 +143,4 @@ class PlatformModulesTest {
         }
     }
 
-    private static final class Run {
-        final String output;
-
-        Run(String output) {
-            this.output = output;
-        }
-    }
 }
