@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.vrtf.crc.CRCGenerator;
+import com.huawei.vrtf.generator.engine.GeneratorTestSupport;
 import com.huawei.vrtf.util.LogUtil;
 import com.huawei.vrtf.util.callback.IGeneratorLogListener;
 import com.huawei.vrtf.validation.validator.Validator;
@@ -22,7 +23,6 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs GeneratorEM the way the generator API runs a module (doGenerate with the ARXML files and the
@@ -30,13 +30,10 @@ import org.junit.jupiter.api.io.TempDir;
  * processes and the mapping of RadarFusionProcess onto the machine. The files are Kvs lists:
  * objects of key, value (one typed member) and checksum.
  */
-class GeneratorEMTest {
+class GeneratorEMTest extends GeneratorTestSupport {
     private static final String MACHINE = "CentralComputer.arxml";
 
     private static final String PROCESS = "RadarFusionProcess.arxml";
-
-    @TempDir
-    Path output;
 
     private final List<String> errors = new ArrayList<>();
 
@@ -72,7 +69,7 @@ class GeneratorEMTest {
         for (String name : names) {
             paths.add(new File(GeneratorEMTest.class.getResource("/arxml/" + name).toURI()).getPath());
         }
-        new GeneratorEM().doGenerate(paths, output.toString());
+        new GeneratorEM().doGenerate(paths, outputDir.toString());
     }
 
     private static JsonArray read(Path file) throws Exception {
@@ -99,17 +96,11 @@ class GeneratorEMTest {
         return result;
     }
 
-    private static List<String> keys(JsonArray kvs) {
-        List<String> result = new ArrayList<>();
-        kvs.forEach(item -> result.add(item.getAsJsonObject().get("key").getAsString()));
-        return result;
-    }
-
     @Test
     void machineManifestHoldsTimeoutsEnvironmentCoresGroupsAndResources() throws Exception {
         generate(MACHINE, PROCESS);
 
-        JsonArray machine = read(output.resolve("outputcfg/CentralComputer/machine_manifest.json"));
+        JsonArray machine = read(outputDir.resolve("outputcfg/CentralComputer/machine_manifest.json"));
         assertEquals(List.of("em_communication_id", "default_application_timeout", "default_environments",
             "processors", "function_groups", "resource_groups", "blkio_groups"), keys(machine));
         assertEquals(0, entry(machine, "em_communication_id").getAsJsonObject("value").get("uint32").getAsLong());
@@ -152,8 +143,8 @@ class GeneratorEMTest {
         generate(MACHINE, PROCESS);
 
         // SensorProcess is mapped to no machine: its executable gets no manifest
-        assertFalse(Files.exists(output.resolve("outputcfg/CentralComputer/SensorExe")));
-        JsonArray manifest = read(output.resolve("outputcfg/CentralComputer/RadarFusionExe/MANIFEST.json"));
+        assertFalse(Files.exists(outputDir.resolve("outputcfg/CentralComputer/SensorExe")));
+        JsonArray manifest = read(outputDir.resolve("outputcfg/CentralComputer/RadarFusionExe/MANIFEST.json"));
         assertEquals("RadarFusionRoot",
             entry(manifest, "application_name").getAsJsonObject("value").get("string").getAsString());
         JsonArray configs = objects(entry(manifest, "startup_configs"));
@@ -188,8 +179,8 @@ class GeneratorEMTest {
 
         generate(MACHINE, PROCESS);
 
-        assertTrue(Files.isRegularFile(output.resolve("outputcfg/CentralComputer/machine_manifest.json_crc")));
-        assertTrue(Files.isRegularFile(output.resolve("outputcfg/CentralComputer/RadarFusionExe/MANIFEST.json_crc")));
+        assertTrue(Files.isRegularFile(outputDir.resolve("outputcfg/CentralComputer/machine_manifest.json_crc")));
+        assertTrue(Files.isRegularFile(outputDir.resolve("outputcfg/CentralComputer/RadarFusionExe/MANIFEST.json_crc")));
     }
 
     @Test
@@ -198,7 +189,7 @@ class GeneratorEMTest {
 
         generate(PROCESS);
 
-        assertFalse(Files.exists(output.resolve("outputcfg")));
+        assertFalse(Files.exists(outputDir.resolve("outputcfg")));
         assertFalse(errors.isEmpty());
         // each unresolved reference is reported at the element holding it
         assertTrue(errors.stream().anyMatch(error -> error.contains("/Processes/CentralComputerMappings/"
