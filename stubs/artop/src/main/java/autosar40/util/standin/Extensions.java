@@ -35,6 +35,16 @@ final class Extensions {
         return null;
     }
 
+    /** The registered class of the project's own models that a DEST names (its {@link Xml#className}), or null. */
+    static EClass byClassName(String xmlName, EClass type) {
+        for (EClass eClass : classes()) {
+            if (Xml.className(eClass).equals(xmlName) && !eClass.isAbstract() && type.isSuperTypeOf(eClass)) {
+                return eClass;
+            }
+        }
+        return null;
+    }
+
     /**
      * The class of an element written in the namespace of a registered package of the project's own
      * models (its nsURI), named after the class, that conforms to the given type; else null.

@@ -1,9 +1,7 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
 
-import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
-
-public interface AliveSupervision extends Identifiable {
+public interface AliveSupervision extends PhmSupervision {
     Double getAliveReferenceCycle();
     boolean isSetAliveReferenceCycle();
     SupervisionCheckpoint getCheckpoint();

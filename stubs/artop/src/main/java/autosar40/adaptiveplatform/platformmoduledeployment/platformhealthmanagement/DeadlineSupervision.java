@@ -1,9 +1,7 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
 
-import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
-
-public interface DeadlineSupervision extends Identifiable {
+public interface DeadlineSupervision extends PhmSupervision {
     CheckpointTransition getCheckpointTransition();
     LocalSupervision getLocalSupervision();
     Double getMaxDeadline();

@@ -1,10 +1,9 @@
 // Stand-in for the Artop metamodel: holds only what this project calls.
 package autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement;
 
-import autosar40.genericstructure.generaltemplateclasses.identifiable.Identifiable;
 import org.eclipse.emf.common.util.EList;
 
-public interface LogicalSupervision extends Identifiable {
+public interface LogicalSupervision extends PhmSupervision {
     EList<SupervisionCheckpoint> getFinalCheckpoints();
     EList<SupervisionCheckpoint> getInitialCheckpoints();
     LocalSupervision getLocalSupervision();
