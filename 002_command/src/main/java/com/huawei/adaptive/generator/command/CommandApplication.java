@@ -18,6 +18,7 @@ import com.huawei.vrtf.generator.inner.api.InnerGenerator;
 import com.huawei.vrtf.generator.inner.api.ModuleInfo;
 import com.huawei.vrtf.util.LogUtil;
 import com.huawei.vrtf.util.RtfException;
+import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
 
 import java.util.List;
 import java.util.Set;
@@ -195,6 +196,8 @@ public class CommandApplication implements IApplication {
             // The recursive parse runs the batch check again, so a project input that contains the
             // batch option makes parse run the batch again.
             String[] args = genProject.parseInput();
+            // the whole-model rules record that they ran; each project runs them again
+            ResourceCacheUtil.initCacheClass();
             parse(args);
         }
 

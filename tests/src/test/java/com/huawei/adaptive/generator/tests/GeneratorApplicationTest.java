@@ -151,17 +151,25 @@ class GeneratorApplicationTest extends GeneratorLaunch {
     }
 
     @Test
-    void batchOfTwoProjects() throws Exception {
+    void batchOfProjects() throws Exception {
         Path inputs = Files.createDirectories(workDir.resolve("inputs"));
         copy(resource("generator/cm"), inputs.resolve("cm"));
         copy(resource("generator/iam/hxml"), inputs.resolve("hxml"));
+        copy(resource("generator/iam/json2hxml"), inputs.resolve("json"));
+        copy(resource("generator/per-broken"), inputs.resolve("per"));
         Files.copy(resource("generator/batch/batch.xml"), workDir.resolve("batch.xml"));
 
         Run run = generator("--batchGen", "batch.xml");
-        assertTrue(run.output.contains("project 1/2, Input: " + inputs.resolve("cm")), run.output);
-        assertTrue(run.output.contains("project 2/2, Input: " + inputs.resolve("hxml")), run.output);
+        assertTrue(run.output.contains("project 1/5, Input: " + inputs.resolve("cm")), run.output);
+        assertTrue(run.output.contains("project 2/5, Input: " + inputs.resolve("hxml")), run.output);
         Path process = workDir.resolve("out/radar/outputcfg/Adc/RadarExe/RadarProc");
         assertTrue(read(process.resolve("e2e.json_crc")).matches("[0-9A-F]{16}"));
+        assertTrue(Files.exists(workDir.resolve("out/radar/outputcfg/serialize.json")));
+        // splitHxml writes one hxml per node
+        assertEquals(List.of("PerceptionProc.hxml", "PlanningProc.hxml", "Vlan10.hxml", "process.hxml"),
+            list(workDir.resolve("out/split/IAMStrategy/hxml")));
+        // the whole-model rule reports both clusters for each of the two projects of the broken model
+        assertEquals(4, run.output.split("\\[rtf_constr_5500\\]", -1).length - 1, run.output);
         assertTrue(Files.exists(workDir.resolve("out/iam/IAMStrategy/perception/aos_access_control_list.json")));
         // the second project has no CRC option of its own
         assertFalse(Files.exists(workDir.resolve("out/iam/IAMStrategy/perception/aos_access_control_list.json_crc")));

@@ -53,7 +53,7 @@ public class GenProject {
     @XmlElement
     Boolean separate;
     @XmlElement
-    String serialization;
+    Boolean serialization;
     @XmlElement
     String inputMode;
     @XmlElement
@@ -62,7 +62,7 @@ public class GenProject {
     String binding;
 
     @XmlElement
-    Boolean splitHxml;
+    String splitHxml;
 
     /**
      * get input
