@@ -201,6 +201,20 @@ class AutoGenToolTest {
         assertEquals("", info.getAsJsonObject("behavior").get("LoggingBehavior").getAsString());
     }
 
+    @Test
+    void writesASharedTimeDomainIntoTheFileOfEachProcessOnEveryRun() throws IOException {
+        AutoGenTool.initCollector(paths("arxml", "TimeSync.arxml"));
+        // VehicleTime is reached by MasterProcess through its master and by SlaveProcess through its slave.
+        for (int run = 0; run < 2; run++) {
+            AutoGenTool.generateTsync(outputDir.toString(), callBack);
+            for (String process : new String[] {"MasterProcess", "SlaveProcess"}) {
+                JsonArray domain = composite(read("TimeMachine/TimeApp/" + process + "/tsync_ap.json"),
+                    "globalTimeDomain");
+                assertEquals(7, single(domain, "domainId").get("uint32").getAsLong(), process + " run " + run);
+            }
+        }
+    }
+
     private static List<String> paths(String folder, String... files) {
         return Arrays.stream(files)
             .map(file -> Paths.get("src/test/resources", folder, file).toAbsolutePath().toString())

@@ -12,7 +12,10 @@ import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeploym
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment.DdsRequiredServiceInstance;
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment.ProvidedSomeipServiceInstance;
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancedeployment.ServiceinstancedeploymentPackage;
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.DdsFieldDeployment;
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.DdsRpcServiceDeployment;
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.DdsServiceInterfaceDeployment;
+import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinterfacedeployment.ServiceinterfacedeploymentPackage;
 
 import com.huawei.vrtf.generator.cm.cfgfile.CertQosXmlParser;
 import com.huawei.vrtf.generator.engine.CodeGenEngine;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -126,6 +130,30 @@ class CertQosXmlParserTest {
         DdsEventQosProps props = provided.getEventQosProps().get(0);
         props.eUnset(props.eClass().getEStructuralFeature("reliabilityKind"));
         assertEquals("RELIABLE_RELIABILITY_QOS", eventReliability(parse(provided)));
+    }
+
+    /**
+     * A field whose getter and setter use the same DDS RPC service reads its requests and writes its
+     * replies once.
+     */
+    @Test
+    void aFieldWhoseGetterAndSetterShareAnRpcServiceGivesEachEntityOnce() throws Exception {
+        DdsServiceInterfaceDeployment deployment = find(DdsServiceInterfaceDeployment.class, "LaneServiceDds");
+        deployment.getMethodDeployments().clear();
+        DdsFieldDeployment field = (DdsFieldDeployment) EcoreUtil.create(
+            ServiceinterfacedeploymentPackage.eINSTANCE.getDdsFieldDeployment());
+        for (String accessor : List.of("get", "set")) {
+            EObject method = EcoreUtil.create(ServiceinterfacedeploymentPackage.eINSTANCE.getDdsMethodDeployment());
+            set(method, "ddsRpcService", find(DdsRpcServiceDeployment.class, "ResetRpc"));
+            set(field, accessor, method);
+        }
+        deployment.getFieldDeployments().add(field);
+
+        assertEquals(List.of(
+            "EVENT_WRITER " + NODE + "_4661_3_LanesTopic_W 50 TRANS_CHANNEL_UDP_SHM",
+            "REQUEST_READER " + NODE + "_4661_3_ResetRequest_R 20 TRANS_CHANNEL_UDP_SHM",
+            "REPLY_WRITER " + NODE + "_4661_3_ResetReply_W 3 TRANS_CHANNEL_UDP_SHM"),
+            entities(parse(find(DdsProvidedServiceInstance.class, "LaneServiceProvided"))));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.huawei.vrtf.generator.engine.GeneratorTestSupport;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.logging.Level;
@@ -70,5 +71,26 @@ class EnhancedGeneratorCryptoTest extends GeneratorTestSupport {
         assertFalse(Files.exists(Paths.get("outputcfg")));
         // both code generations through the Acceleo stand-in ran and failed on nothing
         assertTrue(records.stream().noneMatch(record -> record.getLevel().equals(Level.SEVERE)), records.toString());
+    }
+
+    @Test
+    void numbersTheSecOcKeySlotsAfterTheLastSlotOfTheBaseGenerator() throws IOException {
+        // KeyClientProcess maps SecOcKey as well, so the base generator numbers two slots
+        Path model = outputDir.resolve("TwoClientSlots.arxml");
+        String mapping = "</CRYPTO-KEY-SLOT-TO-PORT-PROTOTYPE-MAPPING>";
+        Files.writeString(model, Files.readString(Paths.get(arxml("SecOcKeySlots.arxml"))).replace(mapping,
+            mapping + "<CRYPTO-KEY-SLOT-TO-PORT-PROTOTYPE-MAPPING><SHORT-NAME>SecOcKeyToKeyClient</SHORT-NAME>"
+                + "<KEY-SLOT-REF DEST=\"CRYPTO-KEY-SLOT\">/Machines/GatewayMachine/Crypto/Openssl/SecOcKey</KEY-SLOT-REF>"
+                + "<PROCESS-REF DEST=\"PROCESS\">/Processes/KeyClientProcess</PROCESS-REF>" + mapping));
+        new EnhancedGeneratorCrypto().doGenerate(List.of(model.toString()), outputDir.toString(), 0);
+
+        JsonArray client = read("GatewayMachine/KeyClient/KeyClientProcess/cryptoslot_KeyClientProcess.json");
+        JsonArray secureCom = read("GatewayMachine/SecureCom/SecureComProcess/cryptoslot_SecureComProcess.json");
+        assertEquals(List.of(1L, 2L, 3L),
+            List.of(slotNumber(client, CLIENT_KEY), slotNumber(client, SEC_OC_KEY), slotNumber(secureCom, SEC_OC_KEY)));
+    }
+
+    private static long slotNumber(JsonArray nodes, String slot) {
+        return single(composite(composite(nodes, slot), "KeySlotPrototypeProps"), "SlotNumber").get("uint32").getAsLong();
     }
 }

@@ -21,7 +21,6 @@ import com.huawei.mdc.generator.config.AutoGenTool;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
@@ -32,14 +31,6 @@ import java.util.stream.Collectors;
  * Parse the global time related configurations from ARXML file. such as TimeSyncPortPrototypeToTimeBaseMapping.
  */
 public class TsyncParser {
-    /**
-     * Domains already emitted are remembered here for the life of the class, so a GlobalTimeDomain
-     * shared by several mappings is emitted only once, under the first mapping parsed. The set is
-     * never cleared in this class, so a second generation run in the same JVM skips every domain
-     * seen before.
-     */
-    private static Set<GlobalTimeDomain> globalTimeDomainSet = new HashSet<>();
-
     private TsyncParser() {
     }
 
@@ -48,10 +39,12 @@ public class TsyncParser {
      * according to element in globalTimeDomain of ARXml which is set as parameter.
      *
      * @param mapping The TimeSyncPortPrototypeToTimeBaseMapping element needed parsing in the arxml.
+     * @param globalTimeDomainSet the domains already emitted into the same process's file; a domain
+     *     shared by several of its mappings is emitted only once, under the first mapping parsed.
      * @return the TemplateParser of TimeSyncPortPrototypeToTimeBaseMapping
      */
     public static TemplateParser<TimeSyncPortPrototypeToTimeBaseMapping> createGlobalTimeDomianConfig(
-            TimeSyncPortPrototypeToTimeBaseMapping mapping) {
+            TimeSyncPortPrototypeToTimeBaseMapping mapping, Set<GlobalTimeDomain> globalTimeDomainSet) {
         // The returned parser is lazy. The dedup check and all value collection happen only when
         // parse() runs, not when this factory is called.
         return new TemplateParser<TimeSyncPortPrototypeToTimeBaseMapping>("globalTimeDomain", mapping) {

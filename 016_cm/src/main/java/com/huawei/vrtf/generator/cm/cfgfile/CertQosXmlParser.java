@@ -208,7 +208,8 @@ public class CertQosXmlParser extends DataParser {
 
     /**
      * The profile chooses the history depth: "large" the large one, "small" the small one, any other
-     * (or none) the default one.
+     * (or none) the default one. An entity already written (e.g. by a field whose getter and setter use
+     * the same DDS RPC service) is written once.
      */
     private void addEntity(String topicName, String prefix, String type, String kind, String channel,
             String profile, Properties properties) {
@@ -216,8 +217,12 @@ public class CertQosXmlParser extends DataParser {
             LogUtil.getLogger().warn("A DDS " + kind + " of " + prefix + " has no topic name");
             return;
         }
+        String origin = prefix + topicName + "_" + type;
+        if (certQosXml.entities.stream().anyMatch(written -> written.origin.equals(origin))) {
+            return;
+        }
         CertQosXml.Entity entity = new CertQosXml.Entity();
-        entity.origin = prefix + topicName + "_" + type;
+        entity.origin = origin;
         entity.name = parseHash(entity.origin);
         entity.kind = kind;
         entity.channel = channel;

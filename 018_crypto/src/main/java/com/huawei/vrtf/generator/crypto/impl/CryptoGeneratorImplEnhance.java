@@ -106,9 +106,10 @@ public class CryptoGeneratorImplEnhance extends CryptoGeneratorImpl {
                                            List<ProcessToMachineMapping> processToMachineMappings,
                                            Set<autosar40.adaptiveplatform.executionmanifest.Process>
                                                    processesToGenerateByInterface) {
-        // Slot numbering continues after the process count; for example with 2 interface processes
-        // the first derived slot gets 3.
-        AtomicInteger slotNumber = new AtomicInteger(processesToGenerateByInterface.size() + 1);
+        // Slot numbering continues after the slots of the base output, the only entries so far
+        // (each list holds its slot nodes and one checksum).
+        AtomicInteger slotNumber = new AtomicInteger(
+                allJsonStr.values().stream().mapToInt(nodes -> nodes.size() - 1).sum() + 1);
         for (ProcessToMachineMapping processToMachineMapping : processToMachineMappings) {
             if (!ConfigGeneratorHelper.checkProcessToMachineMapping(processToMachineMapping)) {
                 continue;

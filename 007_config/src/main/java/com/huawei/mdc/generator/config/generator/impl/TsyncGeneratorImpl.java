@@ -2,6 +2,7 @@ package com.huawei.mdc.generator.config.generator.impl;
 
 import autosar40.adaptiveplatform.executionmanifest.Process;
 import autosar40.adaptiveplatform.platformmoduledeployment.timesync.TimeSyncPortPrototypeToTimeBaseMapping;
+import autosar40.system.globaltime.GlobalTimeDomain;
 
 import com.huawei.mdc.generator.config.collector.impl.TsyncClassifier;
 import com.huawei.mdc.generator.config.tsync.TsyncParser;
@@ -12,8 +13,10 @@ import com.huawei.mdc.generator.util.generator.Generator;
 import com.huawei.mdc.generator.util.kvc.Node;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -51,10 +54,12 @@ public class TsyncGeneratorImpl implements Generator<List<Node>> {
                 .collect(Collectors.groupingBy(TimeSyncPortPrototypeToTimeBaseMapping::getProcess));
         for (Map.Entry<Process, List<TimeSyncPortPrototypeToTimeBaseMapping>> entry : collect.entrySet()) {
             jsonNodes.clear();
+            Set<GlobalTimeDomain> globalTimeDomainSet = new HashSet<>();
             // The version node goes first so it leads each process's tsync_ap.json.
             ConfigGeneratorHelper.generateNode(jsonNodes, ConfigGenUtil.createVersionNode(1.0));
             for (TimeSyncPortPrototypeToTimeBaseMapping mapping : entry.getValue()) {
-                ConfigGeneratorHelper.generateNode(jsonNodes, TsyncParser.createGlobalTimeDomianConfig(mapping));
+                ConfigGeneratorHelper.generateNode(jsonNodes, TsyncParser.createGlobalTimeDomianConfig(mapping,
+                    globalTimeDomainSet));
             }
             String footPath = processToOutputMap.get(entry.getKey());
             // A process without a known output path is still built into jsonNodes but no file is
