@@ -48,7 +48,6 @@ public class PortinterfacePackageImpl extends ArPackageImpl implements Portinter
             .contains("events", VariableDataPrototype.class)
             .contains("fields", Field.class)
             .contains("methods", ClientServerOperation.class)
-            .contains("namespaces", SymbolProps.class)
             .contains("possibleErrors", ApApplicationError.class);
         type(Field.class).sup(AutosarDataPrototype.class)
             .attr("hasGetter", Boolean.class)
