@@ -701,10 +701,9 @@ public class UpdateConfigurationManagementPackageImpl extends EPackageImpl imple
 		initEClass(softwareClusterDependencyFormulaEClass, SoftwareClusterDependencyFormula.class, "SoftwareClusterDependencyFormula", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getSoftwareClusterDependencyFormula_Operator(), this.getSoftwareClusterDependencyLogicalOperatorEnum(), "operator", null, 0, 1, SoftwareClusterDependencyFormula.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// The upper bound -1 means many. parts is composite, so a part has at most one containing
-		// formula, and adding it to a second formula moves it out of the first. It is marked
-		// transient, so the default XMI persistence skips it, while the contents still reach its
-		// children.
-		initEReference(getSoftwareClusterDependencyFormula_Parts(), this.getSoftwareClusterDependencyFormulaPart(), this.getSoftwareClusterDependencyFormulaPart_SoftwareClusterDependencyFormula(), "parts", null, 0, -1, SoftwareClusterDependencyFormula.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// formula, and adding it to a second formula moves it out of the first. It is not
+		// transient, so the default XMI persistence stores it together with its children.
+		initEReference(getSoftwareClusterDependencyFormula_Parts(), this.getSoftwareClusterDependencyFormulaPart(), this.getSoftwareClusterDependencyFormulaPart_SoftwareClusterDependencyFormula(), "parts", null, 0, -1, SoftwareClusterDependencyFormula.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		
 		initEClass(softwareClusterDependencyFormulaPartEClass, SoftwareClusterDependencyFormulaPart.class, "SoftwareClusterDependencyFormulaPart", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		// This is the opposite of parts, declared with the same pair of features so both ends are
