@@ -175,6 +175,18 @@ class GeneratorApplicationTest extends GeneratorLaunch {
         assertFalse(Files.exists(workDir.resolve("out/iam/IAMStrategy/perception/aos_access_control_list.json_crc")));
     }
 
+    @Test
+    void batchProjectPathsWithASpace() throws Exception {
+        copy(resource("generator/iam/hxml"), workDir.resolve("inputs/iam in"));
+        Files.writeString(workDir.resolve("batch.xml"), "<cfg><inputBase>inputs</inputBase><outputBase>out</outputBase>"
+            + "<projects><project><input>iam in</input><output>iam out</output><inputMode>hxml</inputMode></project>"
+            + "</projects></cfg>");
+
+        Run run = generator("--batchGen", "batch.xml");
+        assertTrue(Files.exists(workDir.resolve("out/iam out/IAMStrategy/perception/aos_access_control_list.json")),
+            run.output);
+    }
+
     private static void copy(Path from, Path to) throws IOException {
         Files.createDirectories(to);
         for (String name : list(from)) {

@@ -89,7 +89,7 @@ public class GenProject {
      * @return the strings to add into command line
      */
     public String[] parseInput(final List<String> paras) {
-        final StringBuilder builder = new StringBuilder();
+        final List<String> args = new ArrayList<>();
         for (final String arg : paras) {
             try {
                 // Each option's long name must match a field name here exactly; a missing field is
@@ -98,14 +98,14 @@ public class GenProject {
                 field.setAccessible(true);
                 Object obj = field.get(this);
                 if (obj instanceof String) {
-                    // Strings become "--name=value". A value containing a space would be split
-                    // into separate arguments by the final split.
-                    builder.append(" --").append(arg).append("=").append(obj);
+                    // Strings become "--name=value". A value containing a space stays one
+                    // argument.
+                    args.add("--" + arg + "=" + obj);
                 } else if (obj instanceof Boolean) {
                     // Only true Booleans emit a bare flag; false and null emit nothing, letting
                     // the option's doNotInput default apply.
                     if ((Boolean) Boolean.class.cast(obj)) {
-                        builder.append(" --").append(arg);
+                        args.add("--" + arg);
                     }
                 } else if (obj instanceof Set) {
                     List<String> list = new ArrayList<>();
@@ -114,7 +114,7 @@ public class GenProject {
                     }
                     // Sets such as module are joined with commas, e.g. {cm, dm} gives
                     // "--module=cm,dm", matching OptionModule's ',' separator.
-                    builder.append(" --").append(arg).append("=").append(String.join(",", list));
+                    args.add("--" + arg + "=" + String.join(",", list));
                 } else if (obj != null) {
                     LogUtil.getLogger().error("Unresolved input type of option: " + obj);
                 }
@@ -123,7 +123,7 @@ public class GenProject {
             }
         }
         // With no options set, this returns one empty string, not an empty array.
-        return builder.toString().trim().split(" ");
+        return args.isEmpty() ? new String[] {""} : args.toArray(new String[0]);
     }
 
 
