@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.stream.Collectors;
 
@@ -265,13 +266,13 @@ public class GenerateCommand implements Command<String> {
         List<String> modules = new ArrayList<>();
         if (commandLine.hasOption(MODULE)) {
             String[] moduleStrings = commandLine.getOptionValues(MODULE);
-            // -m accepts several values, but only a single comma-separated value is understood;
-            // "-m a b" yields an empty list rather than [a, b].
-            if (moduleStrings == null || moduleStrings.length != 1) {
+            // -m accepts several values, each of which may itself be comma-separated;
+            // "-m a b" and "-m a,b" both yield [a, b].
+            if (moduleStrings == null || moduleStrings.length == 0) {
                 return Collections.emptyList();
             }
             List<String> allCodeGenerateModules = ModuleSelectUtil.getAllModuleAbbreviations();
-            for (String moduleString : moduleStrings[0].split(COMMA)) {
+            for (String moduleString : String.join(COMMA, moduleStrings).split(COMMA)) {
                 // Names are trimmed and lower-cased before matching, so " ABC" matches "abc";
                 // invalid names are logged and skipped rather than failing the command.
                 if (allCodeGenerateModules.contains(moduleString.trim().toLowerCase(Locale.ROOT))) {
@@ -374,9 +375,10 @@ public class GenerateCommand implements Command<String> {
     private List<String> convertToRelativePath(List<File> files) {
         Path workPath = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
         // Paths are made relative to the working directory, e.g. /w/in/x.arxml with user.dir /w
-        // becomes in/x.arxml; a file on another root, such as another Windows drive, makes
-        // relativize throw.
-        return files.stream().map(file -> file.toPath().toAbsolutePath()).map(path -> workPath.relativize(path))
+        // becomes in/x.arxml; a file on another root, such as another Windows drive, keeps its
+        // absolute path.
+        return files.stream().map(file -> file.toPath().toAbsolutePath())
+                .map(path -> Objects.equals(workPath.getRoot(), path.getRoot()) ? workPath.relativize(path) : path)
                 .map(Path::toString).collect(Collectors.toList());
     }
 
