@@ -16,10 +16,18 @@ public class Activator extends Plugin {
     public static final String PLUGIN_ID = "com.huawei.mdc.generator.code";
 
     /**
-     * Shared bundle instance; it stays null until something assigns it, and the logging helpers
+     * Shared bundle instance, set when the framework creates the bundle; the logging helpers
      * depend on it being set.
      */
     private static Activator plugin;
+
+    /**
+     * 
+     * Create the bundle instance and make it the shared instance.
+     */
+    public Activator() {
+        plugin = this;
+    }
 
     /**
      * 
