@@ -210,6 +210,14 @@ public class GenerateDiagService {
                 (CompositeValue) CompositeValue.class.cast(value);
             List<Node> childNodes = compositeValue.getObject();
             for (Node childNode : childNodes) {
+                if (childNode.getType() != null
+                    && childNode.getType().endsWith(ARRAY_DATA_TYPE)) {
+                    stringBuilder.append(VECTOR_ELEMENT_PREFIX)
+                        .append(childNode.getKey()).append(ARRAY_SUFFIX)
+                        .append(childNode.getKey()).append(";")
+                        .append(System.lineSeparator());
+                    continue;
+                }
                 String structType = getStructType(childNode);
                 stringBuilder.append(STRUCT_ELEMENT_START_BLANK)
                     .append(structType).append(" ").append(childNode.getKey())
@@ -221,7 +229,7 @@ public class GenerateDiagService {
             String structType = getStructType(singleValue);
             stringBuilder.append(STRUCT_ELEMENT_START_BLANK).append(structType)
                 .append(" ").append(singleValue.getValue().toString())
-                .append(";");
+                .append(";").append(System.lineSeparator());
         }
         // Trims the length of ";" from the end: the last line ends in ";" plus a line separator,
         // so it cuts separator characters, not the semicolon. An empty builder makes substring
@@ -550,10 +558,11 @@ public class GenerateDiagService {
         List<Node> childNodes = compositeValue.getObject();
         for (Node childNode : childNodes) {
             generateNodeData(childNode, result);
-            // Nested structs get their comma here because the closing "}" they write carries none,
-            // while POD leaves add their own.
+            // Nested structs and arrays get their comma here because the closing "}" they write
+            // carries none, while POD leaves add their own.
             if (childNode.getType() != null
-                && childNode.getType().equals(STRUCT)) {
+                && (childNode.getType().equals(STRUCT)
+                    || childNode.getType().endsWith(ARRAY_DATA_TYPE))) {
                 result.append(ELEMENT_SPLITER);
             }
         }
