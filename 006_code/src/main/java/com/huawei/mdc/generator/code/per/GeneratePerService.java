@@ -83,6 +83,10 @@ public class GeneratePerService {
                 // 获取到底层struct后在进行存储
                 structDataTypes.add(type);
             }
+
+            if (ARRAY.equals(type.getCategory())) {
+                getStructInArray(type);
+            }
         }
     }
 
