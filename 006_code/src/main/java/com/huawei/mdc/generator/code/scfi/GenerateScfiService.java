@@ -129,7 +129,11 @@ public class GenerateScfiService {
             // duplicate processes.
             machineToProcessMap.computeIfAbsent(machine, list -> new LinkedHashSet<>()).addAll(referProcesses);
             for (Process process : referProcesses) {
-                processToInstanceToPortMappingMap.computeIfAbsent(process, mapping -> new ArrayList<>()).add(toPortPrototypeMapping);
+                List<ServiceInstanceToPortPrototypeMapping> processMappings =
+                    processToInstanceToPortMappingMap.computeIfAbsent(process, mapping -> new ArrayList<>());
+                if (!processMappings.contains(toPortPrototypeMapping)) {
+                    processMappings.add(toPortPrototypeMapping);
+                }
             }
         }
     }
