@@ -1161,19 +1161,20 @@ public class DcmParser {
                     List<Number> compareValues = new ArrayList<>();
                     EList<ValueSpecification> specifications =
                         ArrayValueSpecification.class.cast(compareValue).getElements();
-                    // The array value is written inside the loop, so it is rewritten after each
-                    // element with the values collected so far; an empty array writes nothing.
+                    // The array value is written once after the loop; an array without numerical
+                    // values writes nothing.
                     for (ValueSpecification valueSpecification : specifications) {
                         if (valueSpecification instanceof NumericalValueSpecification) {
-                            // getMixedText yields text, so the Number filter only keeps values
-                            // that are already Number instances.
+                            // getMixedText yields text, which is parsed here as a decimal long.
                             Optional.ofNullable(NumericalValueSpecification.class.cast(valueSpecification).getValue())
                                 .map(FormulaExpression::getMixedText)
-                                .filter(Number.class::isInstance)
+                                .map(Long::valueOf)
                                 .map(Number.class::cast)
                                 .ifPresent(compareValues::add);
                         }
-                        addSingleValue("compareValueUint8Array", "uint8[]", compareValues);
+                    }
+                    if (!compareValues.isEmpty()) {
+                        addSingleValue("compareValueUint8Array", "uint8[]", compareValues.toArray(new Long[0]));
                     }
                 }
                 // The data element is required: a condition without one throws
