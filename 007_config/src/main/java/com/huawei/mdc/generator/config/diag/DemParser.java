@@ -680,10 +680,12 @@ public class DemParser {
                             diagnosticAging.getShortName()));
                     }
                 }
-                // An aging cycle is written only when there is exactly one; the referenced
-                // operation cycle is dereferenced without a null check.
+                // An aging cycle is written only when there is exactly one and it references an
+                // operation cycle.
                 if (diagnosticAging.getAgingCycles()
-                    .size() == 1) {
+                    .size() == 1 && diagnosticAging.getAgingCycles()
+                        .get(0)
+                        .getDiagnosticOperationCycle() != null) {
                     addSingleValue("operationCycle", "string",
                         diagnosticAging.getAgingCycles()
                             .get(0)
@@ -713,12 +715,19 @@ public class DemParser {
                             !dtcGroup.getGroupNumber().getMixedText().isEmpty()) {
                         // The group number text is parsed as a decimal int and rewritten as
                         // upper-case hex with a 0x prefix, e.g. "4660" becomes key "0x1234"; text
-                        // that is not a decimal int throws NumberFormatException, which is not
-                        // caught here.
-                        addSingleValue(String.format(Locale.ENGLISH, "0x%s", Integer.toHexString
-                                (Integer.parseInt(dtcGroup.getGroupNumber().getMixedText()))
-                                        .toUpperCase(Locale.ENGLISH)),
-                                "string[]", dtcStrings.toArray(new String[0]));
+                        // that is not a decimal int is reported as a warning and the group is
+                        // left out.
+                        try {
+                            addSingleValue(String.format(Locale.ENGLISH, "0x%s", Integer.toHexString
+                                    (Integer.parseInt(dtcGroup.getGroupNumber().getMixedText()))
+                                            .toUpperCase(Locale.ENGLISH)),
+                                    "string[]", dtcStrings.toArray(new String[0]));
+                        } catch (NumberFormatException exception) {
+                            AutoGenTool.warn(String.format(Locale.ENGLISH, "Please check the ValueVariationPoint %s of DTCGroup %s",
+                                dtcGroup.getGroupNumber()
+                                    .getChecksum(),
+                                dtcGroup.getShortName()));
+                        }
                     }
                     // The shared list is emptied after every group, whether or not a key was
                     // written, so DTC names never carry over into the next group.
@@ -815,6 +824,13 @@ public class DemParser {
                     // so this chain is never reached for them.
                     Optional<DiagnosticServiceDataIdentifierPortMapping> didMappingOptional = didPortMappings.stream()
                         .filter(mapping -> mapping.getDiagnosticDataIdentifier() != null ? true : false)
+                        .filter(mapping -> !mapping.getDiagnosticDataIdentifier()
+                            .getDataElements()
+                            .isEmpty() && !mapping.getDiagnosticDataIdentifier()
+                                .getDataElements()
+                                .get(0)
+                                .getDataElements()
+                                .isEmpty())
                         .filter(mapping -> dataElement.equals(mapping.getDiagnosticDataIdentifier()
                             .getDataElements()
                             .get(0)
