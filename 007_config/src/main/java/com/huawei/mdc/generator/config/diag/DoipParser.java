@@ -190,11 +190,11 @@ public class DoipParser {
                             .filter(Ipv4Configuration.class::isInstance)
                             .map(Ipv4Configuration.class::cast)
                             .map(Ipv4Configuration::getIpv4Address)
-                            .ifPresent(ipv4 -> addSingleValue("localIp", "string", new String(ipv4.getCanonicalHostName())));
-                    // The multicast address is written as its canonical host name string.
+                            .ifPresent(ipv4 -> addSingleValue("localIp", "string", new String(ipv4.getHostAddress())));
+                    // The multicast address is written as its numeric address string.
                     if (configuration.isSetIpv4MulticastIpAddress()) {
                         addSingleValue("multicastIp", "string",
-                                configuration.getIpv4MulticastIpAddress().getCanonicalHostName());
+                                configuration.getIpv4MulticastIpAddress().getHostAddress());
                     }
                     if (configuration.isSetTcpPort()) {
                         addSingleValue("tcpPort", "uint16", configuration.getTcpPort());
