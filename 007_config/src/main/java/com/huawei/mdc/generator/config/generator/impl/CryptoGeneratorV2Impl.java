@@ -106,13 +106,12 @@ public class CryptoGeneratorV2Impl implements Generator<Void> {
             ConfigGeneratorHelper.generateNode(nodeList, CryptoParserV2.createCryptoProviders(providerToPortMappingList));
 
             List<CryptoCertificateToPortPrototypeMapping> certificateToPortMappingList = processToCertificateMap.get(process);
-            // A process with providers but no certificate mapping is skipped as well, so a file is
-            // written only when both maps hold the process.
-            if (certificateToPortMappingList == null) {
-                continue;
+            // A process with providers but no certificate mapping still gets its file, just without
+            // certificate nodes.
+            if (certificateToPortMappingList != null) {
+                ConfigGeneratorHelper.generateNode(nodeList, CryptoParserV2.createCryptoCertificates(certificateToPortMappingList,
+                    certificateToCryptoKeySlotMappings));
             }
-            ConfigGeneratorHelper.generateNode(nodeList, CryptoParserV2.createCryptoCertificates(certificateToPortMappingList,
-                certificateToCryptoKeySlotMappings));
 
             List<CryptoKeySlot> keySlots = new ArrayList<>();
             // Key slots are gathered from every provider of the process in list order; a slot
