@@ -2,6 +2,7 @@ package com.huawei.mdc.generator.config.persistency.parser;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -195,21 +196,21 @@ public class HexStringUtil {
             // which the tail cut below reduces to "ff".
             resultString = String.valueOf(Integer.toHexString(Integer.valueOf(number)));
         } else if ("int64_t".equals(type) || "long".equals(type)
-                || "uint32_t".equals(type)) {
+                || "uint32_t".equals(type) || "Int64".equals(type) || "UInt32".equals(type)) {
             // uint32_t goes through long so values above the int maximum, e.g. 4294967295, still
             // parse.
             resultString = String.valueOf(Long.toHexString(Long.valueOf(number)));
-        } else if ("uint64_t".equals(type)) {
+        } else if ("uint64_t".equals(type) || "UInt64".equals(type)) {
             // uint64_t uses BigInteger so values above the long maximum still parse.
             resultString = bigInteger2Hex(number);
-        } else if ("float".equals(type)) {
+        } else if ("float".equals(type) || "Float".equals(type)) {
             int numberOfFloat = Float.floatToIntBits(Float.valueOf(number));
-            // The float and double forms start with "0x", and those two characters count toward
-            // the width check below.
-            resultString = new StringBuilder("0x").append(Integer.toHexString(numberOfFloat)).toString();
-        } else if ("double".equals(type)) {
+            // The float and double forms are the raw bit patterns in hex, padded by the width
+            // check below.
+            resultString = Integer.toHexString(numberOfFloat);
+        } else if ("double".equals(type) || "Double".equals(type)) {
             long numberOfLong = Double.doubleToLongBits(Double.valueOf(number));
-            resultString = new StringBuilder("0x").append(Long.toHexString(numberOfLong)).toString();
+            resultString = Long.toHexString(numberOfLong);
         }
         // Throws NullPointerException for a type name missing from the map.
         int totalLength = basicDataTypeByteLengthMap.get(type) * HEX_BIN_LENGTH_TIME;
@@ -221,8 +222,8 @@ public class HexStringUtil {
             stringBuilder.append(resultString);
             return stringBuilder.toString();
         } else if (resultString.length() > totalLength) {
-            // Keeps the low-order digits, e.g. "0x3f800000" for 1.0f cut to 8 digits gives
-            // "3f800000".
+            // Keeps the low-order digits, e.g. "ffffffff" for -1 as int8_t cut to 2 digits gives
+            // "ff".
             return resultString.substring(resultString.length() - totalLength);
         }
         return resultString;
@@ -239,12 +240,14 @@ public class HexStringUtil {
     }
 
     private static boolean isUint(String type) {
-        return "uint8_t".equals(type) || "uint16_t".equals(type);
+        return "uint8_t".equals(type) || "uint16_t".equals(type) || "bool".equals(type)
+                || "Boolean".equals(type) || "UInt8".equals(type) || "UInt16".equals(type);
     }
 
     private static boolean isInt(String type) {
         return "int8_t".equals(type) || "int16_t".equals(type)
-                || INT32_T.equals(type);
+                || INT32_T.equals(type) || "Int8".equals(type) || "Int16".equals(type)
+                || "Int32".equals(type);
     }
 
     /**
@@ -255,12 +258,12 @@ public class HexStringUtil {
      **/
     public static String stringToHex(String inputString) {
         StringBuilder stringBuilder = new StringBuilder();
-        // The 4-byte length prefix is the count of UTF-16 chars, e.g. "ab" gives "00000002".
-        stringBuilder.append(HexStringUtil.nubmerAppendZero(HexStringUtil.number2HexStr(String.valueOf(inputString.length()), INT32_T), KeyValuePairParseConstant.STRING));
-        for (char inputChar : inputString.toCharArray()) {
-            // Each char is written with no padding, so chars below 0x10 give one digit and chars
-            // above 0xff give more than two.
-            String charToHex= Long.toHexString((inputChar));
+        byte[] inputBytes = inputString.getBytes(StandardCharsets.UTF_8);
+        // The 4-byte length prefix is the count of UTF-8 bytes, e.g. "ab" gives "00000002".
+        stringBuilder.append(HexStringUtil.nubmerAppendZero(HexStringUtil.number2HexStr(String.valueOf(inputBytes.length), INT32_T), KeyValuePairParseConstant.STRING));
+        for (byte inputByte : inputBytes) {
+            // Each byte is written as exactly two hex digits.
+            String charToHex= String.format("%02x", inputByte & 0xff);
             stringBuilder.append(charToHex);
         }
         // A trailing "00" terminator follows the characters.
@@ -321,14 +324,19 @@ public class HexStringUtil {
      * @return 是否是number类型字符串
      */
     public static boolean isNumber(String basicDataType) {
-        // An empty string counts as a number here, and so does ".", which then fails in
-        // Double.valueOf; signs and exponents do not count.
+        // Needs at least one digit and at most one dot; signs and exponents do not count.
+        int digitCount = 0;
+        int dotCount = 0;
         for (int index= 0;index < basicDataType.length();index ++) {
-            if (!(Character.isDigit(basicDataType.charAt(index)) || basicDataType.charAt(index) == '.')) {
+            if (Character.isDigit(basicDataType.charAt(index))) {
+                digitCount++;
+            } else if (basicDataType.charAt(index) == '.') {
+                dotCount++;
+            } else {
                 return false;
             }
         }
-        return true;
+        return digitCount > 0 && dotCount <= 1;
     }
 
     /**
