@@ -419,10 +419,13 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         // Map长度预留 4 位
         totalLength += VARIABLE_CONTAINER_LENGTH;
         this.addKeyHexStr(keyValueModel.getKey(), keyValueModel.getKeyType(), stringBuilder);
-        // The length written here is computed from the outer map's tuples, not from the nested map
-        // being written next.
-        addMapLengthForHex(specification.getMapElementTuples(), stringBuilder,
-                keyValueModel.getKeyType(), keyValueModel.getValueType());
+        // The length written here is computed from the tuples and types of the nested map being
+        // written next.
+        CppImplementationDataType nestedMapType = dataType.getTemplateArguments().get(1).getTemplateType();
+        addMapLengthForHex(ApplicationAssocMapValueSpecification.class.cast(keyValueModel.getValue())
+                .getMapElementTuples(), stringBuilder,
+                nestedMapType.getTemplateArguments().get(0).getTemplateType().getShortName(),
+                nestedMapType.getTemplateArguments().get(1).getTemplateType().getShortName());
         Optional<Node> mapValue =
                 this.createMapValue(keyValueModel.getKey(),
                         ApplicationAssocMapValueSpecification.class.cast(keyValueModel.getValue()),
@@ -442,7 +445,11 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
 
     private void parseTextValueSpecificationMap(StringBuilder stringBuilder,
             KeyValueMapModel keyValueModel) {
-        stringBuilder.append(HexStringUtil.stringToHex(keyValueModel.getKey()));
+        if (keyValueModel.getKeyType().equalsIgnoreCase("string")) {
+            stringBuilder.append(HexStringUtil.stringToHex(keyValueModel.getKey()));
+        } else {
+            addKeyHexStr(keyValueModel.getKey(), keyValueModel.getKeyType(), stringBuilder);
+        }
         String value = TextValueSpecification.class.cast(keyValueModel.getValue()).getValue();
         addDataTypeLength(keyValueModel.getValueType(), value);
         stringBuilder.append(HexStringUtil.stringToHex(value));
@@ -529,10 +536,10 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             length += getValueSpecificationLength(value, valueType);
         }
         // 记录string的4位长度，如果有两个String，要分别加4位
-        if (mapElementTuples.get(0).getKey() instanceof TextValueSpecification) {
+        if (!mapElementTuples.isEmpty() && mapElementTuples.get(0).getKey() instanceof TextValueSpecification) {
             length += mapElementTuples.size() * VARIABLE_CONTAINER_LENGTH;
         }
-        if (mapElementTuples.get(0).getValue() instanceof TextValueSpecification) {
+        if (!mapElementTuples.isEmpty() && mapElementTuples.get(0).getValue() instanceof TextValueSpecification) {
             length += mapElementTuples.size() * VARIABLE_CONTAINER_LENGTH;
         }
         // The length is always written as a 32-bit value padded to 8 hex digits.
@@ -553,9 +560,12 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
     }
 
     private void sortMap(EList<ApplicationAssocMapElementValueSpecification> mapElementTuples) {
-        // Sorting is chosen from the first tuple's key only; an empty tuple list throws here, and
+        // Sorting is chosen from the first tuple's key only; an empty tuple list is left as it is, and
         // keys of another kind in later tuples are cast by the comparator and can throw
         // ClassCastException.
+        if (mapElementTuples.isEmpty()) {
+            return;
+        }
         ValueSpecification valueSpecification = mapElementTuples.get(0).getKey();
         if (valueSpecification instanceof NumericalValueSpecification) {
             sortNumericalValueSpecification(mapElementTuples);
@@ -698,9 +708,10 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
                 }
                 return this.createNumberArrayValue(specification, cppDataType, stringBuilder);
             case "STRING":
-                // A string array adds one 4-byte length field and one terminator for the whole
-                // array here, while each element only adds its character count below.
-                this.totalLength += VARIABLE_CONTAINER_LENGTH + STIRNG_END_CHARACTER_LENGTH;
+                // A string array adds one 4-byte length field and one terminator per element
+                // here, while each element adds its character count below.
+                this.totalLength += (VARIABLE_CONTAINER_LENGTH + STIRNG_END_CHARACTER_LENGTH)
+                        * specification.getElements().size();
                 return createStringArrayValue(specification, cppDataType, stringBuilder);
             case TYPE_ARRAY:
             case TYPE_VECTOR:
@@ -1094,6 +1105,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             StringBuilder stringBuilder, String key) {
         // 给第几个values中添加长度
         if (TYPE_VECTOR.equalsIgnoreCase(type.getCategory())) {
+            this.totalLength += VARIABLE_CONTAINER_LENGTH;
             addVectorLength(type, specification, stringBuilder);
         }
         Optional<StdCppImplementationDataType> cppDataTypeOptional = PersistencyParserUtil.getArrayValueType(type);
