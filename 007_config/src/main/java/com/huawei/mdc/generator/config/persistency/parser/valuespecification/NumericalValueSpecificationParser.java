@@ -101,11 +101,11 @@ public class NumericalValueSpecificationParser implements ValueSpecificationPars
         }
         // Basic types map straight to a byte length. The hex digits are zero padded to twice that
         // length; for example a 4-byte type with value 10 yields eight digits.
-        if (HexStringUtil.basicDataTypeByteLengthMap.containsKey(dataType.getShortName())) {
-            totalLength += HexStringUtil.basicDataTypeByteLengthMap.get(dataType.getShortName());
+        if (HexStringUtil.basicDataTypeByteLengthMap.containsKey(cppDataTypeOptional.get().getShortName())) {
+            totalLength += HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName());
             stringBuilder.append(HexStringUtil.nubmerAppendZeroWithLength(HexStringUtil.
                 number2HexStr(specification.getValue().getMixedText(), cppDataTypeOptional.get().getShortName()),
-                HexStringUtil.basicDataTypeByteLengthMap.get(dataType.getShortName()) * 2));
+                HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName()) * 2));
             return Optional.ofNullable(
                 new Node(shortName,
                     BaseTypeSingleValueFactory.createSingleValueForBinStr(specification.getValue().getMixedText(),
