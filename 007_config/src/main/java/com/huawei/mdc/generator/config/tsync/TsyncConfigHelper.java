@@ -66,9 +66,9 @@ public class TsyncConfigHelper {
         List<Sdg> sdgs = adminData.getSdgs();
         for (Sdg sdg : sdgs) {
             SdgContents sdgContents = sdg.getSdgContentsType();
-            // A group without contents ends the search at once, so later groups are not examined.
+            // A group without contents is skipped, and the search goes on with later groups.
             if (sdgContents == null) {
-                return value;
+                continue;
             }
             FeatureMap featureMap = sdgContents.getMixed();
             value = ConfigGenUtil.getSdValueFromFeatureMap(featureMap, gid);
