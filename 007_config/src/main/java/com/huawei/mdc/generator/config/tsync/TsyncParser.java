@@ -312,11 +312,13 @@ public class TsyncParser {
     }
 
     /**
-     * getSdgs() is called on adminData without a null check. A master or slave with no AdminData
-     * fails here when it is user-defined.
+     * A master or slave with no AdminData produces no socket address entries.
      */
     private static <T extends Identifiable> void createSockerAddresses(
         TemplateParser<T> parser, AdminData adminData, String socketAddressGid, String addressType) {
+        if (adminData == null) {
+            return;
+        }
         // Matching on the GID is exact and case-sensitive.
         adminData.getSdgs()
             .stream()
