@@ -36,7 +36,9 @@ public enum VrtfGeneratorEnum implements IvrtfGenerator {
 
         @Override
         public boolean checkIsCloseValidation(boolean isValidation) {
-            // Returning false keeps validation on for the modules that follow.
+            // Validation was disabled for core types only; it is turned on again, and returning
+            // false keeps it on for the modules that follow.
+            Generator.enableValidation(true);
             return false;
         }
 
