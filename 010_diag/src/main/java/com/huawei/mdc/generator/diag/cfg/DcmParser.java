@@ -745,11 +745,11 @@ public class DcmParser {
             @Override
             protected Optional<Value> parse() {
                 // The DID is emitted only when a data identifier exists and the helper yields an
-                // id, but the value is re-read from the mixed text and parsed as a decimal long.
+                // id, and that id is the value written.
                 Optional.ofNullable(dataByIdentifier.getDataIdentifier())
                     .ifPresent(did -> DiagConfigHelper.getIdFromDiagnosticDataIdentifier(did)
                             .ifPresent(id -> addSingleValue("did",
-                                    "uint16", Long.valueOf(dataByIdentifier.getDataIdentifier().getId().getMixedText()))));
+                                    "uint16", id)));
                 DiagConfigHelper.createAccessPermissionNode(this, dataByIdentifier.getAccessPermission());
                 return getValue(false);
             }
@@ -804,11 +804,10 @@ public class DcmParser {
             @Override
             protected Optional<Value> parse() {
                 // Same DID rule as for read and write instances: the helper's result gates the
-                // entry, and the mixed text is parsed as a decimal long.
+                // entry and is the value written.
                 Optional.ofNullable(ioControl.getDataIdentifier()).ifPresent(
                     did -> DiagConfigHelper.getIdFromDiagnosticDataIdentifier(did).ifPresent(
-                        id -> addSingleValue("did", "uint16", Long
-                            .valueOf(ioControl.getDataIdentifier().getId().getMixedText()))));
+                        id -> addSingleValue("did", "uint16", id)));
                 DiagConfigHelper.createAccessPermissionNode(this, ioControl.getAccessPermission());
                 if (ioControl.isSetFreezeCurrentState()) {
                     addSingleValue("freezeCurrentState", "bool", ioControl.getFreezeCurrentState());
@@ -1250,16 +1249,16 @@ public class DcmParser {
                     for (ValueSpecification valueSpecification : specifications) {
 
                         if (valueSpecification instanceof NumericalValueSpecification) {
-                            // Mixed text is a string, so this Number filter keeps elements only
-                            // when getMixedText returns a Number instance.
+                            // Mixed text is a string, so each element is parsed as a decimal long.
                             Optional.ofNullable(NumericalValueSpecification.class
                                     .cast(valueSpecification).getValue())
-                                    .map(FormulaExpression::getMixedText).filter(Number.class::isInstance)
-                                    .map(Number.class::cast).ifPresent(compareValues::add);
+                                    .map(FormulaExpression::getMixedText)
+                                    .map(Long::valueOf).ifPresent(compareValues::add);
                         }
-                        // This call sits inside the element loop, so the array key is written once
-                        // per element with the list built so far.
-                        addSingleValue("compareValueUint8Array", "uint8[]", compareValues);
+                    }
+                    // The array key is written once, after the loop, when it holds values.
+                    if (!compareValues.isEmpty()) {
+                        addSingleValue("compareValueUint8Array", "uint8[]", compareValues.toArray(new Long[0]));
                     }
                 }
                 // The data element is dereferenced without a null check, so every data condition
