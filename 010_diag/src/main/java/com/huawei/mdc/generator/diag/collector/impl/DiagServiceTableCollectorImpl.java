@@ -113,7 +113,7 @@ public class DiagServiceTableCollectorImpl {
             if (category != null && !category.isEmpty()) {
                 // Compares from the table's category, so a table whose category is null throws a
                 // NullPointerException unless the category is "APP".
-                if (serviceTable.getCategory().equals(category) || category.equals("APP")) {
+                if (category.equals("APP") || serviceTable.getCategory().equals(category)) {
                     serviceTable.getServiceInstances().forEach(serviceInstance -> addServiceInstanceIfNeed(
                         serviceInstance));
                 }
