@@ -95,8 +95,9 @@ public class TsyncParser {
                 GlobalTimeMaster timeMaster = masterTimeBase.getNetworkTimeMaster();
                 if (timeMaster == null) {
                     isConfInvalid = true;
+                } else {
+                    isConfInvalid = false;
                 }
-                isConfInvalid = false;
             }
 
             @Override
@@ -137,8 +138,8 @@ public class TsyncParser {
                             .doubleValue() : TsyncConstant.DEFAULT_RATE_DEVIATION_MEASUREMENT_DURATION);
                 }
 
-                // Without a network time master the output holds only the correction values and no
-                // global_time_base section.
+                // validate already rejects a master time base without a network time master; this
+                // check only guards the call below.
                 GlobalTimeMaster timeMaster = masterTimeBase.getNetworkTimeMaster();
                 if (timeMaster == null) {
                     return getValue(false);
