@@ -56,10 +56,11 @@ public class CheckSumUtil {
         // characters. Empty input returns "".
         for (int off = 0; off < jsonLength; off += fileBlockSize) {
             int len = Math.min(fileBlockSize, jsonLength - off);
-            // Block boundaries can split a multi-byte UTF-8 character; decoding then substitutes
-            // replacement characters, which changes the bytes that get hashed.
-            String blockStr = new String(jsonBytes, off, len, UTF_8);
-            checksum.append(getHexChecksum(blockStr));
+            // Each block is hashed as raw bytes, so a multi-byte UTF-8 character split across a
+            // block boundary is covered exactly as encoded.
+            CRC32_INSTANCE.reset();
+            CRC32_INSTANCE.update(jsonBytes, off, len);
+            checksum.append(String.format(ENGLISH, "%08x", CRC32_INSTANCE.getValue()));
         }
         return checksum.toString().toUpperCase(ENGLISH);
     }

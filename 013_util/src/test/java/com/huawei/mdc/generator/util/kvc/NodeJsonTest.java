@@ -58,4 +58,17 @@ class NodeJsonTest {
         Node expected = new Node("Checksum", new SingleValue<>(String.format("%08X", crc(listJson)), "string"));
         assertEquals(expected, CheckSumUtil.createChecksumNode(nodes));
     }
+
+    @Test
+    void blockChecksumsCoverTheBytesOfACharacterSplitByTheBoundary() {
+        // 1023 ASCII bytes and a two-byte character: the first block ends inside the character.
+        String json = "a".repeat(1023) + "\u00e9";
+        byte[] bytes = json.getBytes(UTF_8);
+        CRC32 first = new CRC32();
+        first.update(bytes, 0, 1024);
+        CRC32 second = new CRC32();
+        second.update(bytes, 1024, 1);
+
+        assertEquals(String.format("%08X%08X", first.getValue(), second.getValue()), CheckSumUtil.createChecksum(json));
+    }
 }
