@@ -52,8 +52,7 @@ public class SingleValue<T> implements Value {
             return false;
         }
         SingleValue<?> that = SingleValue.class.cast(object);
-        // Arrays are compared element by element; hashCode still uses array identity, so equal
-        // array values can hash differently.
+        // Arrays are compared element by element; hashCode hashes array contents to match.
         if (this.value instanceof Object[] && that.value instanceof Object[]) {
             return Objects.equals(type, that.type) && Arrays.equals((Object[]) value, (Object[]) that.value);
         }
@@ -62,6 +61,9 @@ public class SingleValue<T> implements Value {
 
     @Override
     public int hashCode() {
+        if (value instanceof Object[]) {
+            return Objects.hash(type, Arrays.hashCode((Object[]) value));
+        }
         return Objects.hash(type, value);
     }
 
