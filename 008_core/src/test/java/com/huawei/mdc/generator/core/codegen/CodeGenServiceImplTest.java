@@ -130,6 +130,19 @@ class CodeGenServiceImplTest {
         assertFalse(Files.exists(output.resolve("outputcfg")));
     }
 
+    @Test
+    void aFileThatIsNotArxmlLeavesTheOtherFilesToGenerate() throws IOException {
+        Path notes = Files.write(outputDir.resolve("Notes.arxml"), "<NOTES/>".getBytes(StandardCharsets.UTF_8));
+        List<String> paths = relativePaths("Machine.arxml");
+        paths.add(notes.toString());
+
+        IStatus status = new CodeGenServiceImpl().doGenration(new NullProgressMonitor(),
+            new ArrayList<>(Arrays.asList("sm")), paths, outputDir.toString(), printer, false);
+
+        assertTrue(status.isOK(), printed.toString());
+        assertTrue(text("MdcMachine/sm_manifest.json").contains("MachineFG"));
+    }
+
     /** The ARXML of 007's tests, named relative to the working directory as 003 names its inputs. */
     private static List<String> relativePaths(String... files) {
         Path workPath = Paths.get(System.getProperty("user.dir")).toAbsolutePath();

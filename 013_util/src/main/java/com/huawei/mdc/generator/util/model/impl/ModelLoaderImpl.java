@@ -41,7 +41,13 @@ public class ModelLoaderImpl implements ModelLoader {
 
     private void load(URI uri) {
         // The true flag asks the set to create and load the resource on demand.
-        Resource resource = resourceSet.getResource(uri, true);
+        Resource resource;
+        try {
+            resource = resourceSet.getResource(uri, true);
+        } catch (RuntimeException e) {
+            LogAdaptor.logError(new StringBuilder("Failed to load ").append(fileSuffix).append(" file.").toString());
+            resource = resourceSet.getResource(uri, false);
+        }
         if (resource != null) {
             try {
                 resource.load(null);
