@@ -7,6 +7,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.TreePath;
 import org.eclipse.jface.viewers.TreeSelection;
+import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
 
 /**
@@ -15,8 +16,12 @@ import org.eclipse.ui.PlatformUI;
  */
 public class ProjectUtil {
     public static Optional<IProject> getProjectForExplorer() {
-        ISelection selection = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
-                .findView("org.eclipse.ui.navigator.ProjectExplorer").getSite().getSelectionProvider().getSelection();
+        IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
+                .findView("org.eclipse.ui.navigator.ProjectExplorer");
+        if (view == null) {
+            return Optional.empty();
+        }
+        ISelection selection = view.getSite().getSelectionProvider().getSelection();
         if (selection.isEmpty()) {
             // With nothing selected, the first workspace project is used, or empty if there are
             // none.
