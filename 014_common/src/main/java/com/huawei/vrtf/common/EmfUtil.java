@@ -184,7 +184,8 @@ public final class EmfUtil {
             return false;
         }
         String[] ipv6Array = hostAddress.split(":");
-        if (ipv6Array.length != 8 || ipv6Array[0].length() != 4) {
+        if (ipv6Array.length == 0 || (ipv6Array.length != 8 && !hostAddress.contains("::"))
+                || ipv6Array[0].length() != 4) {
             return false;
         }
         if (ipv6Array[0].startsWith("ff") || ipv6Array[0].startsWith("FF")) {
@@ -204,10 +205,11 @@ public final class EmfUtil {
             return false;
         }
         String[] ipv6Array = hostAddress.split(":");
-        if (ipv6Array.length != 8 || ipv6Array[0].length() != 4) {
+        if (ipv6Array.length != 8 && !hostAddress.contains("::")) {
             return false;
         }
-        if (ipv6Array[0].startsWith("ff") || ipv6Array[0].startsWith("FF")) {
+        if (ipv6Array.length > 0 && ipv6Array[0].length() == 4
+                && (ipv6Array[0].startsWith("ff") || ipv6Array[0].startsWith("FF"))) {
             return false;
         }
         return true;
