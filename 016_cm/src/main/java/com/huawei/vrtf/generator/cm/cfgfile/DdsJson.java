@@ -392,7 +392,7 @@ public class DdsJson implements Sort {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            return (dtlsConfigKey == null) ? 0 : dtlsConfigKey.hashCode();
         }
 
         static class DtlsConfigValue {
