@@ -90,6 +90,7 @@ public class DdsJsonParser extends BaseDataParser implements Serviceinstancedepl
         instanceList = new ArrayList<>();
         ddsServiceInterfaceDeploymentSet.clear();
         adaptivePlatformServiceInstanceSet.clear();
+        criticalPathMap.clear();
     }
 
     /**
