@@ -74,6 +74,7 @@ public class SomJsonParser extends DataParser {
         CmInfo appInfo = CmParser.getCmInfo();
         LinkedHashSet<Machine> machines = appInfo.getMachine();
         for (Machine machine : machines) {
+            init();
             LinkedHashSet<Executable> executables = appInfo.getExecutable(machine);
             for (Executable executable : executables) {
                 LinkedHashSet<autosar40.adaptiveplatform.executionmanifest.Process> processes =
@@ -95,8 +96,8 @@ public class SomJsonParser extends DataParser {
 
             LogUtil.getLogger().debug("====================== In SomJsonParser:"
                     + machine.getShortName() + " ======================");
-            // The file is written after each machine, but someJson is not reset between machines,
-            // so each file also holds the apps of the machines before it.
+            // The file is written after each machine; someJson is reset at the start of each machine,
+            // so each file holds only the apps of that machine.
             generateJsonAndCrc(someJson, machine.getShortName() + "/" + FILE_NAME);
         }
     }
