@@ -103,6 +103,7 @@ import java.util.Stack;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
+import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
@@ -834,9 +835,10 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
                 Referrable eventGroupreferrable =
                     ((ReferrableRefConditional) someipRequiredEventGroup.getSdgContentsType().getSdxfs().get(0))
                         .getReferrable();
-                if (eventGroupreferrable instanceof SomeipRequiredEventGroup) {
-                    // The reference has to point to a SomeipRequiredEventGroup. Otherwise the
-                    // group is added with a null id.
+                if (eventGroupreferrable instanceof SomeipRequiredEventGroup
+                    && ((SomeipRequiredEventGroup) eventGroupreferrable).getEventGroup() != null) {
+                    // The reference has to point to a SomeipRequiredEventGroup with an event
+                    // group. Otherwise the group is added with a null id.
                     eventGroup.id = ((SomeipRequiredEventGroup) eventGroupreferrable).getEventGroup().getEventGroupId();
                 }
 
@@ -1311,7 +1313,7 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
             getMethodReturns(apInstace);
 
         // E2E methods first take their PDUs and SecOC config, and each removes its operation from
-        // methodsFromDeployment and from the secure maps.
+        // methodsFromDeployment, from the PDU mapping map and from the secure maps.
         for (End2EndMethodProtectionProps e2eMethodProtectionProp : e2eMethodProtectionProps) {
             SomeipCmJson.Service.Instance.Method instanceMethod = parseE2EMethodProtectionProps(e2eMethodProtectionProp,
                 methodToIPduMap, methodsFromDeployment);
@@ -1322,6 +1324,7 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
                 // otherwise.
                 ClientServerOperation method = methodDeployment.getMethod();
                 setSecureMethod(methodCalls.remove(method), methodReturns.remove(method), instanceMethod);
+                methodToIPduMap.remove(method);
             }
         }
 
@@ -1613,10 +1616,9 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
         if (cryptoServiceKey == null) {
             return callReturnNotifier;
         }
-        // When the storage type is empty, the slot UUID is used instead. This line assumes
-        // getKeyStorageType() does not return null.
+        // When the storage type is null or empty, the slot UUID is used instead.
         callReturnNotifier.keyId = cryptoServiceKey.getKeyStorageType();
-        if (callReturnNotifier.keyId.isEmpty()) {
+        if (callReturnNotifier.keyId == null || callReturnNotifier.keyId.isEmpty()) {
             callReturnNotifier.keyId = cryptoKeySlot.getUuid();
         }
 
@@ -1720,7 +1722,8 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
         LinkedHashMap<Field, SignalBasedFieldToISignalTriggeringMapping> fieldToISignalMapping,
         SomeipCmJson.Service.Instance instance) {
         EList<End2EndEventProtectionProps> e2eFieldNotifyProtectionProps = apInstace.getE2eEventProtectionProps();
-        EList<End2EndMethodProtectionProps> e2eFieldSetGetProtectionProps = apInstace.getE2eMethodProtectionProps();
+        EList<End2EndMethodProtectionProps> e2eFieldSetGetProtectionProps =
+            new BasicEList<>(apInstace.getE2eMethodProtectionProps());
         EList<ServiceFieldDeployment> serviceFieldDeployments = serviceInterfaceDeployment.getFieldDeployments();
 
         LinkedHashMap<Field, ServiceInterfaceElementSecureComConfig> getterCalls =
@@ -2071,8 +2074,8 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
                 removeE2eFieldSetGetProtectionProp.add(e2eFieldSetGetProtectionProp);
             }
         }
-        // This removes the matched props from the instance's own E2E method list, which is a
-        // change to the model. Later fields and later calls for this instance no longer see them.
+        // This removes the matched props from the copied E2E method list, not from the model.
+        // Later fields of this instance no longer see them.
         e2eFieldSetGetProtectionProps.removeAll(removeE2eFieldSetGetProtectionProp);
         return field;
     }
