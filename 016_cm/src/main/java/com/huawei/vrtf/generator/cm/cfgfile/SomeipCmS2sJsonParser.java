@@ -345,7 +345,7 @@ public class SomeipCmS2sJsonParser extends DataParser {
         for (ServiceFieldDeployment fieldDeployment : fieldDeployments) {
             if (field.equals(fieldDeployment.getField()) && (fieldDeployment instanceof SomeipFieldDeployment)) {
                 SomeipEventDeployment notifier = ((SomeipFieldDeployment) fieldDeployment).getNotifier();
-                return Optional.ofNullable(notifier.getEvent());
+                return notifier == null ? Optional.empty() : Optional.ofNullable(notifier.getEvent());
             }
         }
         return Optional.empty();
