@@ -11,8 +11,15 @@ import autosar40.adaptiveplatform.serviceinstancemanifest.e2e.End2EndEventProtec
 import autosar40.adaptiveplatform.serviceinstancemanifest.e2e.End2EndMethodProtectionProps;
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancemapping.DdsServiceInstanceToMachineMapping;
 import autosar40.adaptiveplatform.serviceinstancemanifest.serviceinstancemapping.ServiceInstanceToPortPrototypeMapping;
+import autosar40.genericstructure.generaltemplateclasses.admindata.AdminData;
+import autosar40.genericstructure.generaltemplateclasses.admindata.AdmindataPackage;
 import autosar40.genericstructure.generaltemplateclasses.identifiable.Referrable;
+import autosar40.genericstructure.generaltemplateclasses.specialdata.Sd;
+import autosar40.genericstructure.generaltemplateclasses.specialdata.Sdg;
+import autosar40.genericstructure.generaltemplateclasses.specialdata.SdgContents;
+import autosar40.genericstructure.generaltemplateclasses.specialdata.SpecialdataPackage;
 import autosar40.swcomponent.portinterface.ClientServerOperation;
+import autosar40.system.fibex.fibex4ethernet.ethernettopology.NetworkEndpoint;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -274,6 +281,29 @@ class GeneratorCMTest {
         assertEquals("CalibrationDomain", errors.get(0).getAsJsonObject().get("errorDomainName").getAsString());
         assertEquals("SensorDomain", errors.get(1).getAsJsonObject().get("errorDomainName").getAsString());
         assertEquals(18, errors.get(1).getAsJsonObject().get("errorDomainId").getAsInt());
+    }
+
+    /**
+     * A VNC entry of the endpoint whose IPAddress has no value names no device.
+     */
+    @Test
+    void aVncIpAddressWithoutValueNamesNoDevice() throws Exception {
+        generate(() -> {
+            Sd ipAddress = (Sd) EcoreUtil.create(SpecialdataPackage.eINSTANCE.getSd());
+            set(ipAddress, "gid", "IPAddress");
+            SdgContents contents = (SdgContents) EcoreUtil.create(SpecialdataPackage.eINSTANCE.getSdgContents());
+            contents.getSds().add(ipAddress);
+            Sdg vnc = (Sdg) EcoreUtil.create(SpecialdataPackage.eINSTANCE.getSdg());
+            set(vnc, "gid", "VNC");
+            set(vnc, "sdgContentsType", contents);
+            AdminData adminData = (AdminData) EcoreUtil.create(AdmindataPackage.eINSTANCE.getAdminData());
+            adminData.getSdgs().add(vnc);
+            set(find(NetworkEndpoint.class, "AdcEndpoint"), "adminData", adminData);
+        }, PERCEPTION);
+
+        JsonObject someipd = json("outputcfg/Adc/someipd-Vlan10.json");
+        assertEquals("192.168.10.2", someipd.get("unicast").getAsString());
+        assertFalse(someipd.has("device"));
     }
 
     private static ApApplicationError error(String name, ApApplicationErrorDomain domain) {

@@ -336,7 +336,7 @@ public class SomeipdJsonParser extends DataParser {
         }
         return sdgContentsType.getSds().stream().filter(sd -> "IPAddress".equals(sd.getGid()))
                 .map(Sd::getValue)
-                .filter(ipAddress -> !ipAddress.isEmpty())
+                .filter(ipAddress -> !StringUtils.isEmpty(ipAddress))
                 .collect(Collectors.toList());
     }
 
