@@ -42,8 +42,7 @@ public class ArgumentDataPrototypeUtil {
     private List<String> outContent = new ArrayList<>();
     private List<String> inContent = new ArrayList<>();
     /**
-     * Keyed by the C++ array type, so two array arguments of the same type keep only the last
-     * parameter name.
+     * Keyed by the parameter name, with the C++ array type as value.
      */
     private LinkedHashMap<String, String> arrayContent = new LinkedHashMap<>();
     private String arrayPrefix = "convert";
@@ -179,7 +178,7 @@ public class ArgumentDataPrototypeUtil {
             String strParam = arg.getShortName();
             String str = strType + "::const_pointer" + " " + strParam;
             inContent.add(str);
-            arrayContent.put(strType, strParam);
+            arrayContent.put(strParam, strType);
             String strArgumentConvert = arrayPrefix + strParam;
             argumentConvert.add(strArgumentConvert);
             argumentAdaptEnum.add(strType);
@@ -250,13 +249,13 @@ public class ArgumentDataPrototypeUtil {
      * @return List<String>
      */
     public List<String> handleArrayArgument() {
-        // For key "::a::Arr" and value "x" this yields "::a::Arr& convertx =
+        // For key "x" and value "::a::Arr" this yields "::a::Arr& convertx =
         // reinterpret_cast<::a::Arr&>(*const_cast<::a::Arr::pointer>(x));".
         List<String> strResult = new ArrayList<>();
         for (Map.Entry<String, String> entry : arrayContent.entrySet()) {
-            String str = entry.getKey() + "& " + arrayPrefix + entry.getValue() + " = " +
-                    "reinterpret_cast" + "<" + entry.getKey() + "&>(*const_cast<" + entry.getKey() +
-                    "::pointer>(" + entry.getValue() + "));";
+            String str = entry.getValue() + "& " + arrayPrefix + entry.getKey() + " = " +
+                    "reinterpret_cast" + "<" + entry.getValue() + "&>(*const_cast<" + entry.getValue() +
+                    "::pointer>(" + entry.getKey() + "));";
             strResult.add(str);
         }
         return strResult;
