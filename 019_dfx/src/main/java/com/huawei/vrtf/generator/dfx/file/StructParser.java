@@ -112,7 +112,7 @@ public class StructParser extends Parser{
         msg.setType(TYPE_STRUCTURE);
         msg.setSubelements(new ArrayList<>());
         List<StdCppImplementationDataType> cppImplementationDataTypeElements = memberList;
-        // Null members are skipped here, but getMethodSize still counts them by position.
+        // Null members are skipped here and in getMethodSize, so positions match the subelements.
         // argumentOptionalList must have at least as many entries as memberList.
         for (int i=0;i<cppImplementationDataTypeElements.size();i++){
             StdCppImplementationDataType cppImplementationDataTypeElement = cppImplementationDataTypeElements.get(i);
@@ -161,6 +161,9 @@ public class StructParser extends Parser{
     private void getMethodSize(List<StdCppImplementationDataType> memberList){
         int num = 1;
         for (StdCppImplementationDataType cppImplementationDataTypeElement : memberList) {
+            if (cppImplementationDataTypeElement == null) {
+                continue;
+            }
             AlignNum alignNum = new AlignNum();
             alignNum.setAlignNum(0);
             Integer size = getDataTypeSize(cppImplementationDataTypeElement, alignNum);
@@ -263,6 +266,10 @@ public class StructParser extends Parser{
                     !stdCppImplementationDataType.getSwDataDefProps().getSwDataDefPropsVariants().isEmpty()) {
                 return getEnumSize(stdCppImplementationDataType);
             } else {
+                CppImplementationDataType referenced = stdCppImplementationDataType.getTypeReference();
+                if (referenced instanceof StdCppImplementationDataType) {
+                    return getDataTypeSize((StdCppImplementationDataType) referenced, maxLength);
+                }
                 return getTypeReferenceSize(stdCppImplementationDataType);
             }
         }
