@@ -132,8 +132,9 @@ public class DiagDoIpJsonParser extends DataParser {
     }
 
     public void parse(Machine machine) {
-        // Resets the fields that parseGeneral fills, so that nothing left over from an earlier
-        // parse of this reused parser carries into this one.
+        // Starts from an empty configuration, so that nothing left over from an earlier parse of
+        // this reused parser carries into this one.
+        diagDoIpJson = new DiagDoIpJson();
         initDoIpGeneralInfo();
         // The instantiations run before the ECUC DoIP module. parseDoIpConfig replaces
         // doIPGeneralInfo, and then parseGeneral overwrites the node type, retry counts, protocol
@@ -231,7 +232,7 @@ public class DiagDoIpJsonParser extends DataParser {
         EcucContainerValue doIPConnection = doIPConnections.get(0);
         List<EcucContainerValue> targetAddresses = findSubContainers(doIPConnection, DOIP_TARGET_ADDRESS_URI);
         // Here the ECUC target addresses replace the child and function entries built from the
-        // request configurations. doIPTargetInfo is not cleared, so it only accumulates.
+        // request configurations. doIPTargetInfo is not cleared here.
         diagDoIpJson.doIPChildAddrInfo.clear();
         diagDoIpJson.doIPFunctionAddrInfo.clear();
         targetAddresses.forEach(targetAddress -> {
