@@ -112,8 +112,8 @@ import org.eclipse.emf.common.util.EList;
 
 /**
  * Builds the diagnostic manager JSON for one machine from the AUTOSAR model and writes it below
- * the machine's short name. Each parse call rebuilds most state through init, so one instance can
- * be reused across machines; the indicator de-duplication set is the exception.
+ * the machine's short name. Each parse call rebuilds its state through init, so one instance can
+ * be reused across machines.
  */
 public class DiagJsonParser extends DataParser {
     private static final String FILE_NAME = "diag_mgr.json";
@@ -163,6 +163,7 @@ public class DiagJsonParser extends DataParser {
         commonElementSet = new LinkedHashSet<>();
         elementMap = new LinkedHashMap<>();
         eventSet = new LinkedHashSet<>();
+        diagnosticIndicators = new HashSet<>();
         // diagnosticRoutine is the only DiagJson list created here. The others are expected to be
         // created by DiagJson itself.
         diagJson.diagnosticRoutine = new ArrayList<>();
