@@ -241,11 +241,13 @@ public class DiagSwMappingJsonParser extends DataParser {
         // earlier process would leak into the next process's diag_app.json.
         diagSwMappingJson = new DiagSwMappingJson();
         debounceAlgorithm = new DiagSwMappingJson.DebounceAlgorithm();
-        // routineControlSet, routineSet and softwareClusterSet are not cleared here; they are only
-        // reset by init() at the start of parse(). Routines and clusters collected for one process
-        // therefore stay in the sets for later processes on the same machine.
+        // routineControlSet, routineSet and softwareClusterSet are cleared here as well, so routines
+        // and clusters collected for one process do not carry over to later processes.
         eventSet.clear();
         didSet.clear();
+        routineControlSet.clear();
+        routineSet.clear();
+        softwareClusterSet.clear();
         isDid = false;
         isRoutine = false;
         autosar40.adaptiveplatform.executionmanifest.Process process = mapping.getProcess();
@@ -297,9 +299,8 @@ public class DiagSwMappingJsonParser extends DataParser {
             }
             if (isRoutine) {
                 parseServerConfigInApp(softwareClusterSet);
-                // Service instances and routines are emitted from sets that may still hold entries
-                // from earlier processes on this machine, because those sets are only reset in
-                // init().
+                // Service instances and routines are emitted from sets that hold only this
+                // process's entries, because those sets are reset for each process.
                 diagSwMappingJson.serviceInstance = new ArrayList<>();
                 for (DiagnosticRoutineControl diagnosticRoutineControl : routineControlSet) {
                     DiagSwMappingJson.ServiceInstance serviceIns = new DiagSwMappingJson.ServiceInstance();
