@@ -272,10 +272,8 @@ public class MachineManifestParser extends DataParser {
                 AdminData adminData = osModule.getAdminData();
                 if (adminData == null) {
                     LogUtil.getLogger().warn("OsModuleInstantiation do not have BlkioGroup");
-                    // This returns instead of continuing, so reaching a module like this stops the
-                    // whole blkio scan. Groups added before that point stay in the manifest, and
-                    // the count is not logged.
-                    return;
+                    // A module like this is skipped and the scan goes on with the next module.
+                    continue;
                 }
                 for (Sdg sdg : adminData.getSdgs()) {
                     // The SDG gid must be exactly "BlkioGroup", and its Sd with gid "ShortName"
@@ -283,7 +281,7 @@ public class MachineManifestParser extends DataParser {
                     if ("BlkioGroup".equals(sdg.getGid())) {
                         if (sdg.getSdgContentsType() == null) {
                             LogUtil.getLogger().warn("BlkioGroup has no contents");
-                            // This also ends the scan of every module and every later SDG.
+                            // This ends the scan of every module and every later SDG.
                             return;
                         }
                         Optional<Sd> findFirst = sdg.getSdgContentsType().getSds().stream()
@@ -300,9 +298,9 @@ public class MachineManifestParser extends DataParser {
                 }
             } else {
                 LogUtil.getLogger().warn("not OsModuleInstantiation, do not parse BlkioGroup");
-                // Unlike parseResourceGroup, a module that is not an OS module ends the blkio scan
-                // instead of being skipped.
-                return;
+                // As in parseResourceGroup, a module that is not an OS module is skipped and the
+                // scan goes on.
+                continue;
             }
         }
         LogUtil.getLogger().debug("BlkioGroup num is " + blkoGroupNum +  " in machine file");
