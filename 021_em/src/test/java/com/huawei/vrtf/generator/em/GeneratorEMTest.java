@@ -164,7 +164,8 @@ class GeneratorEMTest extends GeneratorTestSupport {
         assertEquals("schedulingPolicyRoundRobin",
             entry(config, "scheduling_policy").getAsJsonObject("value").get("string").getAsString());
         assertEquals(10, entry(config, "scheduling_priority").getAsJsonObject("value").get("uint32").getAsLong());
-        assertEquals(List.of("--config /opt/radar_fusion/etc/fusion.json", "-v", "verbose"),
+        // an option without an argument gives only its name
+        assertEquals(List.of("--config /opt/radar_fusion/etc/fusion.json", "-v", "verbose", "--help"),
             strings(entry(config, "arguments")));
         assertEquals(List.of("FUSION_MODE=full"), strings(entry(config, "environments")));
         JsonArray timeout = objects(entry(config, "enter_exit_timeout"));

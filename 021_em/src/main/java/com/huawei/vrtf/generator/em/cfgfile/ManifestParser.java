@@ -333,13 +333,12 @@ public class ManifestParser extends DataParser {
             // 3", and name "help" with an empty argument gives "--help". The simple form passes
             // the argument through unchanged and drops the option name.
             if (commandLineOption == CommandLineOptionKindEnum.COMMAND_LINE_SHORT_FORM) {
-                // getOptionArgument is dereferenced here, so a short- or long-form option with a
-                // null argument would throw.
-                argumentOption = argumentOption.length() == 0 ? argumentOption : " " + argumentOption;
+                // A null argument is treated like an empty one, so only the option name is emitted.
+                argumentOption = (argumentOption == null || argumentOption.length() == 0) ? "" : " " + argumentOption;
                 argumentOption = "-" + optionName + argumentOption;
             }
             if (commandLineOption == CommandLineOptionKindEnum.COMMAND_LINE_LONG_FORM) {
-                argumentOption = argumentOption.length() == 0 ? argumentOption : " " + argumentOption;
+                argumentOption = (argumentOption == null || argumentOption.length() == 0) ? "" : " " + argumentOption;
                 argumentOption = "--" + optionName + argumentOption;
             }
             // The set keeps the first-seen order and drops identical argument strings, so a
