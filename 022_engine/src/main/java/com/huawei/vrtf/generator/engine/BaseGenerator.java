@@ -61,7 +61,7 @@ public abstract class BaseGenerator {
     public void doGenerate(List<String> arxmlPaths, String outputPath, boolean isOnlyDevelopment) {
         // The flag is recorded before the operation is set; doValidate treats either source as
         // development-only mode.
-        this.isOnlyDevelopment = isOnlyDevelopment;
+        this.isOnlyDevelopment = this.isOnlyDevelopment || isOnlyDevelopment;
 
         this.outputPath = outputPath;
         this.operation = isOnlyDevelopment ? ONLY_DEVELOPMENT : ALL;
