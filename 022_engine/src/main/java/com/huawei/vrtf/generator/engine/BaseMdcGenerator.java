@@ -21,17 +21,16 @@ public abstract class BaseMdcGenerator extends BaseGenerator {
 
     @Override
     public void doGenerate(List<String> arxmlPaths, String outputPath, boolean isOnlyDevelopment) {
-        // The flag is stored before calling super, because super is passed false and its own
-        // assignment of false overwrites it.
+        // The flag is stored before calling super, which is passed false and keeps a flag that is
+        // already set.
         this.isOnlyDevelopment = isOnlyDevelopment;
         super.doGenerate(arxmlPaths, outputPath, false);
     }
 
     @Override
     public void doGenerate(List<String> arxmlPaths, String outputPath, int operation) {
-        // Super is passed false, so the operation set here is overwritten with 0 (full
-        // generation).
+        // The requested operation is passed on to super so that the selected mode is kept.
         this.operation = operation;
-        super.doGenerate(arxmlPaths, outputPath, false);
+        super.doGenerate(arxmlPaths, outputPath, operation);
     }
 }
