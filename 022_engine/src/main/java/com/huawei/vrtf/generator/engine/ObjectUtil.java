@@ -279,10 +279,9 @@ public final class ObjectUtil {
             List<ArgumentDataPrototype> argumentDataPrototypes = clientServerOperation.getArguments();
             for (ArgumentDataPrototype argumentDataPrototype : argumentDataPrototypes) {
                 AutosarDataType autosarDataType = argumentDataPrototype.getType();
-                // Unlike events and fields, method argument types are cast without an instanceof
-                // check. A non-StdCpp argument type whose name is not a base type would throw
-                // ClassCastException here.
-                if (autosarDataType != null) {
+                // Like events and fields, method argument types are cast only after an instanceof
+                // check. A non-StdCpp argument type is skipped here.
+                if (autosarDataType instanceof StdCppImplementationDataType) {
                     if (!isBaseType(autosarDataType.getShortName())) {
                         dataTypes.add((StdCppImplementationDataType) autosarDataType);
                     }
