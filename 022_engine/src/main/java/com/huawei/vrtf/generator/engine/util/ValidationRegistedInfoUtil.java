@@ -107,7 +107,7 @@ public final class ValidationRegistedInfoUtil {
                 return result;
             }
             for (IRegisteredValidationInfo info : infos) {
-                result.addAll(getResult(info, resources));
+                result.addAll(getResult(info, new ArrayList<>(resources)));
             }
             return result;
         } else {
