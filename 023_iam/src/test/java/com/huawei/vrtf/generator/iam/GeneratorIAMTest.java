@@ -99,6 +99,22 @@ class GeneratorIAMTest {
     }
 
     @Test
+    void aRequiredEventInTwoEventGroupsIsGrantedForEachGroup() throws Exception {
+        ProjectInfo.setSelectDFX(true);
+        Path arxml = output.resolve("TwoGroups.arxml");
+        Files.writeString(arxml, Files.readString(Path.of(input("arxml/Adc.arxml"))).replace(
+            "            </SOMEIP-EVENT-GROUP>\n",
+            "            </SOMEIP-EVENT-GROUP>\n<SOMEIP-EVENT-GROUP><SHORT-NAME>RadarObjectsGroup2</SHORT-NAME>"
+                + "<EVENT-GROUP-ID>2</EVENT-GROUP-ID><EVENT-REFS><EVENT-REF DEST=\"SOMEIP-EVENT-DEPLOYMENT\">"
+                + "/Deployments/RadarServiceSomeip/RadarObjects</EVENT-REF></EVENT-REFS></SOMEIP-EVENT-GROUP>\n"));
+        new GeneratorIAM().doGenerate(List.of(arxml.toString()), output.toString());
+
+        List<String> all = teacs(rule(json(process("aos_access_control_list_rtftools.json")), "unknown"));
+        assertTrue(all.contains("4660_1_1_Vlan10 event get"), all.toString());
+        assertTrue(all.contains("4660_1_2_Vlan10 event get"), all.toString());
+    }
+
+    @Test
     void aMissingArxmlIsReportedAndNothingWritten() throws Exception {
         new GeneratorIAM().doGenerate(List.of(output.resolve("missing.arxml").toString()), output.toString());
 

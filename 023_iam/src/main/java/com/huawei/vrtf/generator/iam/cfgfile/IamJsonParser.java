@@ -72,17 +72,16 @@ public class IamJsonParser extends DataParser {
     private Map<String, List<IamJson.Grant>> grantSomeipdRtfToolsMap = new HashMap<>();
 
     /**
-     * The main map and the RtfTools map start out sharing one "aos" list, and the two someipd maps
-     * share another. Until a generate call replaces those lists, an uncategorised grant added
-     * through either map shows up in both.
+     * Each of the four maps starts out with its own "aos" list, so an uncategorised grant added
+     * through one map does not show up in another.
      */
     public IamJsonParser() {
         List<IamJson.Grant> newGrants = new ArrayList<>();
         List<IamJson.Grant> soemipdGrants = new ArrayList<>();
         grantMap.put("aos", newGrants);
-        grantRtfToolsMap.put("aos", newGrants);
+        grantRtfToolsMap.put("aos", new ArrayList<>());
         grantSomeipdMap.put("aos", soemipdGrants);
-        grantSomeipdRtfToolsMap.put("aos", soemipdGrants);
+        grantSomeipdRtfToolsMap.put("aos", new ArrayList<>());
     }
 
     /**
@@ -129,7 +128,7 @@ public class IamJsonParser extends DataParser {
             generateIamJson(aosRtfJson, output, AOS_RTFTOOLS_FILE_NAME);
         }
         // New lists are put back under "aos" so addIamGrant can keep sending uncategorised grants
-        // there. After this reset the RtfTools lists are no longer shared with the main map.
+        // there. The RtfTools lists stay separate from the main map.
         grantRtfToolsMap.clear();
         grantSomeipdRtfToolsMap.clear();
         grantRtfToolsMap.put(AOS, new ArrayList<>());
@@ -847,11 +846,13 @@ public class IamJsonParser extends DataParser {
             }
             SomeipServiceInterfaceDeployment someipDeployment = (SomeipServiceInterfaceDeployment) service;
             List<SomeipEventGroup> eventGroups = someipDeployment.getEventGroups();
-            // A consumer gets one grant per event group holding the event. The same grantJson
-            // object is reused, so every add in the loop stores that one object, and its object
-            // field ends up as the last matching group. someipd is granted "set" on the event id.
+            // A consumer gets one grant per event group holding the event. A new grantJson object
+            // is built for each matching group. someipd is granted "set" on the event id.
             for (SomeipEventGroup eventGroup : eventGroups) {
                 if (eventGroup.getEvents().contains(entity)) {
+                    grantJson = new IamJson.Grant();
+                    grantJson.clazz = "event";
+                    grantJson.operation = Arrays.asList(operation);
                     parseObject(instance, eventGroup.getEventGroupId(), serviceId, instanceId, grantJson);
                     addGrant(grantJson, category, isFull, isSomeipdProcess);
                     addSomeipdGrant(grantJson, category, isFull, isSomeipdProcess);
@@ -906,7 +907,10 @@ public class IamJsonParser extends DataParser {
         AdaptivePlatformServiceInstance instance = grant.getServiceInstance();
         parseDdsDomainGrantInfo(instance, grant.getCategory(), false, isSomeipdProcess);
         parseSomeipGrantInfo(instance, grant.getCategory(), false, isSomeipdProcess);
-        // The service id is read from the deployment before parseMethodInfo checks it for null.
+        // A missing deployment adds no method grant.
+        if (entity == null) {
+            return;
+        }
         String serviceId = ObjectUtil.getServiceInterfaceIdStr(entity.getServiceInterfaceDeployment());
         parseMethodInfo(grant.getCategory(), entity, serviceId, instance, false, isSomeipdProcess);
     }
