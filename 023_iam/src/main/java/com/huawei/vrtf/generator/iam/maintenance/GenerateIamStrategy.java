@@ -97,10 +97,11 @@ public class GenerateIamStrategy {
             String jsonString = gson.toJson(IamJsonUtil.sortByRuleTeacObject(json));
             if (json.getDeclarations() == null || json.getDeclarations().getType() == null
                     || json.getDeclarations().getType().isEmpty()) {
+                nameList.add(null);
                 continue;
             }
             String dirName = json.getDeclarations().getType().get(0);
-            // Records only written entries. The rtf loop below pairs by this index.
+            // Records every entry, null for skipped ones. The rtf loop below pairs by this index.
             nameList.add(dirName);
             IamJsonUtil.createProccessFile(
                     jsonString,
@@ -112,10 +113,11 @@ public class GenerateIamStrategy {
             DdsSIPCAccessStrategyJson json = outARtfIamJsonList.get(i);
             String jsonString = gson.toJson(IamJsonUtil.sortByRuleTeacObject(json));
             if (json.getDeclarations() == null || json.getDeclarations().getType() == null
-                    || json.getDeclarations().getType().isEmpty()) {
+                    || json.getDeclarations().getType().isEmpty()
+                    || (i < nameList.size() && nameList.get(i) == null)) {
                 continue;
             }
-            // The i-th rtf file goes into the directory of the i-th written access control list.
+            // The i-th rtf file goes into the directory of the i-th access control list entry.
             // Past the end of nameList, the path ends in "/" and the file lands directly in
             // IAMStrategy.
             IamJsonUtil.createProccessFile(
