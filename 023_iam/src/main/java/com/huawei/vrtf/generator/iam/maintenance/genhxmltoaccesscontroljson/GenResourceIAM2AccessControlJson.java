@@ -116,16 +116,17 @@ public class GenResourceIAM2AccessControlJson {
         List<String> operationList = new ArrayList<>();
         Arrays.asList(operation.split(";")).forEach(e -> operationList.add(e.toLowerCase(Locale.ENGLISH)));
 
-        // Assumes every referenced label has a "ResourceLabel.class" parameter. If it does not,
-        // the clazz.getValue() calls below throw.
+        // A referenced label without a "ResourceLabel.class" parameter adds nothing.
         EList<UserDefinedModel> ref = name.getRef();
         for (UserDefinedModel userDefinedModel : ref) {
             String labelName = userDefinedModel.getShortName();
             UserDefinedParameter clazz = IamJsonUtil.getParameter("ResourceLabel.class", userDefinedModel.getUserDefinedParameter());
-            // This return leaves the whole method, not just this label. Labels after the first
-            // "per_local_file" ref get no teacs.
+            if (clazz == null) {
+                continue;
+            }
+            // A "per_local_file" ref adds nothing; the remaining labels are still handled.
             if ("per_local_file".equals(clazz.getValue())) {
-                return;
+                continue;
             }
 
             if ("per_kv_group".equals(clazz.getValue())) {
