@@ -23,8 +23,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class GenHxml2SIPCDebugJson {
     /**
-     * Collects the short names of Process models that are not referenced by other models.
-     * isDfxTool is computed but never used in the filter.
+     * Collects the short names of DFX tool Process models that are not referenced by other models.
+     * Only processes whose isDfxTool flag is set are included.
      */
     public static List<String> getAllDfxProcessIdentity(List<UserDefinedModels> modelses) {
         List<String> allDfxProcessIdentity = new ArrayList<>();
@@ -33,7 +33,7 @@ public class GenHxml2SIPCDebugJson {
             UserDefinedParameter dfxParameter = IamJsonUtil.getParameter("Process.type", ele.getUserDefinedParameter());
             boolean isDfxTool = dfxParameter != null && "true".equals(dfxParameter.getValue());
             String shortName = ele.getShortName();
-            if (shortName != null && !shortName.isEmpty() && !IamJsonUtil.isReferenced(ele, allModels)) {
+            if (isDfxTool && shortName != null && !shortName.isEmpty() && !IamJsonUtil.isReferenced(ele, allModels)) {
                 allDfxProcessIdentity.add(shortName);
             }
         });
