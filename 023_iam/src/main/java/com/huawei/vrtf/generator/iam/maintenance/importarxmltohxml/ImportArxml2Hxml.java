@@ -470,8 +470,11 @@ public class ImportArxml2Hxml {
         // 生成指向vlan下ipinfo的引用
         if (ipInfo instanceof Ipv4Configuration) {
             Ipv4Configuration ipv4 = (Ipv4Configuration) ipInfo;
-            // Unlike genVlan, there is no null check on the address here, so an IPv4 configuration
-            // without an address would throw at this point.
+            // As in genVlan, an IPv4 configuration without an address is tolerated; it gets no
+            // reference.
+            if (ipv4.getIpv4Address() == null) {
+                return;
+            }
             String ip = ipv4.getIpv4Address().getHostAddress();
             // The mask defaults to the empty string so that the lookup can still run when no mask
             // is configured, matching IPInfo nodes that genVlan wrote without a networkMask.
@@ -486,6 +489,9 @@ public class ImportArxml2Hxml {
             IamJsonUtil.genIpinfoParameter(idPrefix + "." + "ipInfo", ipinfoModel, model);
         } else if (ipInfo instanceof Ipv6Configuration) {
             Ipv6Configuration ipv6 = (Ipv6Configuration) ipInfo;
+            if (ipv6.getIpv6Address() == null) {
+                return;
+            }
             String ip = ipv6.getIpv6Address().getHostAddress();
             UserDefinedModel ipv6infoModel = Arxml2HxmlUtil.getIpv6infoModel(ipinfoModelList, ip);
             if (ipv6infoModel == null) {
