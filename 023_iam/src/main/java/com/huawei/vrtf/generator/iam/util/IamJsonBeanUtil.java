@@ -165,10 +165,11 @@ public class IamJsonBeanUtil {
             }
         } catch (Exception ex) {
             LogUtil.getLogger().error("An error occurred during parse input json file");
+            throw ex;
         } finally {
             if (reader != null) {
                 // Closing in finally releases the file even when reading fails; an error on close
-                // is the one thing passed on to the caller.
+                // is also passed on to the caller.
                 reader.close();
             }
         }
