@@ -127,6 +127,24 @@ class IamJson2HxmlTest {
     }
 
     @Test
+    void aHexadecimalIpv6MaskGivesThePrefixLength() throws Exception {
+        Path json = output.resolve("ipv6.json");
+        Files.writeString(json, "{\"event\": [{\"name\": \"Lanes\", \"serviceId\": 4661, \"instanceId\": \"3\","
+            + " \"networkBinding\": \"DDS\", \"dds\": {\"domain\": 2, \"topicName\": \"LanesTopic\","
+            + " \"transportPlugin\": [\"UDP\"]}, \"publish\": {\"node\": \"Adc/PerceptionExe/PerceptionProc[0]\","
+            + " \"identity\": \"perception\", \"resource\": \"lanes\", \"network\": {\"ip\": \"fd00::2\","
+            + " \"netmask\": \"ffff:ffff:ff00:0:0:0:0:0\", \"vlan\": \"Vlan10\"}},"
+            + " \"subscribe\": {\"resource\": \"lanes\", \"nodeInfo\": [{\"node\": \"Adc/PlanningExe/PlanningProc[0]\","
+            + " \"identity\": \"planning\"}]}}]}");
+
+        GenJson2Hxml.generateHxml(List.of(json.toString()), output.toString(), false, "dds");
+
+        UserDefinedModel vlan = readBack(hxml("default.hxml")).stream()
+            .filter(item -> "VLAN".equals(item.getClassifier())).findFirst().orElseThrow();
+        assertEquals("40", value(vlan.getUserDefinedModel().get(0), "IPInfo.ipAddressPrefixLength"));
+    }
+
+    @Test
     void bindingPicksTheEntriesConverted() throws Exception {
         GenJson2Hxml.generateHxml(List.of(input(INPUT)), output.resolve("dds").toString(), false, "dds");
         List<UserDefinedModel> dds = readBack(output.resolve("dds/IAMStrategy/hxml/default.hxml"));

@@ -281,11 +281,10 @@ public class IamJsonUtil {
                 continue;
             }
             UserDefinedModel processModel = paramOpt.get();
-            // This is only true for the first SOME/IP model of a process. Once the SOME/IP entry
-            // is removed, later models with the same name still reference the removed SOME/IP
-            // process and are left unchanged.
+            // This holds for every SOME/IP model whose process name is also a DDS process, so all
+            // of them are rebound to the shared DDS process model.
             if (DDS_PROCESSES_LIST.containsKey(processModel.getShortName())
-                && SOMEIP_PROCESSES_LIST.containsKey(processModel.getShortName())) {
+                && processModel != DDS_PROCESSES_LIST.get(processModel.getShortName())) {
                 SOMEIP_PROCESSES_LIST.remove(processModel.getShortName());
                 UserDefinedParameter processRefParameter = model.getUserDefinedParameter().stream()
                     .filter(ele -> PARAMETER_ID.equals(ele.getId()))
@@ -498,17 +497,28 @@ public class IamJsonUtil {
             List<ProcessInstanceForHxml2Json> instances = new ArrayList<>();
             if (baseEntryInfo instanceof DdsEventInfo) {
                 DdsEventInfo info = (DdsEventInfo) baseEntryInfo;
-                // getSubscribe() and getClient() are dereferenced without a null check in the
-                // event and method branches; only the field branch guards against null.
+                // Entries without a subscribe block or client list are skipped in every branch.
+                if (info.getSubscribe() == null || info.getSubscribe().getNodeInfo() == null) {
+                    continue;
+                }
                 instances = info.getSubscribe().getNodeInfo();
             } else if (baseEntryInfo instanceof DdsMethodInfo) {
                 DdsMethodInfo info = (DdsMethodInfo) baseEntryInfo;
+                if (info.getClient() == null) {
+                    continue;
+                }
                 instances = info.getClient();
             } else if (baseEntryInfo instanceof SomeipEventInfo) {
                 SomeipEventInfo info = (SomeipEventInfo) baseEntryInfo;
+                if (info.getSubscribe() == null || info.getSubscribe().getNodeInfo() == null) {
+                    continue;
+                }
                 instances = info.getSubscribe().getNodeInfo();
             } else if (baseEntryInfo instanceof SomeipMethodInfo) {
                 SomeipMethodInfo info = (SomeipMethodInfo) baseEntryInfo;
+                if (info.getClient() == null) {
+                    continue;
+                }
                 instances = info.getClient();
             } else if (baseEntryInfo instanceof SomeipFieldInfo) {
                 SomeipFieldInfo someipFieldInfo = (SomeipFieldInfo) baseEntryInfo;
@@ -874,9 +884,9 @@ public class IamJsonUtil {
         if ("".equals(lastNotZero)) {
             lastNotZero = values[values.length - 1];
         }
-        // This parses in base 10 and throws NumberFormatException for hex letters; the exception
-        // is not caught here.
-        Integer decimal = Integer.valueOf(lastNotZero);
+        // This parses the group as hexadecimal; the exception for a malformed group is not caught
+        // here.
+        Integer decimal = Integer.valueOf(lastNotZero, 16);
         String binary = Integer.toString(decimal, 2);
         int index = binary.lastIndexOf("1");
         // The ones must be contiguous from the top of the group; any 0 before the last 1 marks a
@@ -887,9 +897,8 @@ public class IamJsonUtil {
             return "";
         }
         // Worked example: a mask of ffff:ffff:ff00:0:0:0:0:0 stops the scan at i = 3 with
-        // lastNotZero "ff00"; Integer.valueOf parses it as decimal 1100, not hex. Decimal input
-        // such as 65535:65535:65280:0:0:0:0:0 gives binary 1111111100000000, index 7, so the
-        // result is 8 + 16 * 2 = 24.
+        // lastNotZero "ff00"; parsed as hex it gives binary 1111111100000000, index 7, so the
+        // result is 8 + 16 * 2 = 40.
         return Integer.toString(index + 1 + (16 * (i - 1)));
     }
 
@@ -2106,8 +2115,10 @@ public class IamJsonUtil {
         List<String> type = new ArrayList<>();
         for (Rule rule : newJson.getRules()) {
             type.add(rule.getSubject());
-            // No null check is needed here because the earlier loop sets every non-null teac list.
-            // A rule with null teac would throw at this point.
+            // A rule with a null teac list contributes only its subject, as in the earlier loop.
+            if (rule.getTeac() == null) {
+                continue;
+            }
             for (Rule.Teac teac : rule.getTeac()) {
                 type.add(teac.getObject());
             }
