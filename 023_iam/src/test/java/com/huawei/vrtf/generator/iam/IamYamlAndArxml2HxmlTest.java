@@ -87,6 +87,14 @@ class IamYamlAndArxml2HxmlTest {
             input("yaml/planning_filemgr.yaml")), output.toString(), "hxml", false, false);
         assertEquals(List.of("planning_logs per_remote_file {OPEN, READ, WRITE} /opt/app/planning/log"),
             labels(read(output.resolve("IAMStrategy/hxml/per_resmgr.hxml")).getUserDefinedModel().get(0)));
+
+        // so is a malformed one
+        Path broken = output.resolve("broken.yaml");
+        Files.writeString(broken, "resmgr: [cfgmgr\n");
+        GenerateIamStrategy.generateByYaml(List.of(broken.toString(), input("yaml/planning_cfgmgr.yaml")),
+            output.toString(), "hxml", false, false);
+        assertEquals(2, read(output.resolve("IAMStrategy/hxml/per_resmgr.hxml")).getUserDefinedModel().get(0)
+            .getUserDefinedModel().size());
     }
 
     @Test

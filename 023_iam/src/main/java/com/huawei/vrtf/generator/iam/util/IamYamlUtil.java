@@ -27,6 +27,7 @@ import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.TypeDescription;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.constructor.Constructor;
+import org.yaml.snakeyaml.error.YAMLException;
 import org.yaml.snakeyaml.representer.Representer;
 
 /**
@@ -60,7 +61,7 @@ public class IamYamlUtil {
                 // One Yaml instance is reused for every file, and each file must hold one document
                 // whose root is a YamlMgrInfo.
                 data = yaml.load(new FileInputStream(file));
-            } catch (FileNotFoundException e) {
+            } catch (FileNotFoundException | YAMLException e) {
                 LogUtil.getLogger().error("filepath : %s yaml load fail : &s", file, e.getMessage());
             }
             // Files that fail to open, or whose root is some other type, are skipped, so one bad
