@@ -2,6 +2,7 @@ package com.huawei.vrtf.generator.iam.util.data;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -79,6 +80,10 @@ public class ServiceInfo extends DdsEntryInfo {
             if (!this.resource.equals(serviceInfo.getResource())) {
                 return false;
             } 
+        }
+
+        if (!Objects.equals(this.offer, serviceInfo.getOffer()) || !Objects.equals(this.find, serviceInfo.getFind())) {
+            return false;
         }
 
         return true;
