@@ -142,4 +142,12 @@ class GeneratorLOGTest {
             output.resolve("outputcfg/Gateway/GWLG/RouterExe/RouterProcess/LOG_MANIFEST.json"))).toString());
         assertTrue(errors.isEmpty(), errors.toString());
     }
+
+    @Test
+    void aMachineWithoutLoggingAfterOneWithLoggingGetsNoDltFile() throws Exception {
+        generate("CentralComputer.arxml", "PerceptionProcesses.arxml", "GatewayWithoutLogging.arxml");
+
+        assertEquals(List.of("GWLG/RouterExe/RouterProcess/LOG_MANIFEST.json"), files("Gateway"));
+        assertTrue(Files.exists(output.resolve("outputcfg/CentralComputer/DltE/dlt.conf")));
+    }
 }

@@ -56,8 +56,8 @@ public class LogConfParser {
      */
     private int filterNum = 1;
     /**
-     * Set once any process uses logging and never reset, so it stays true for later processes,
-     * instantiations and calls to parse on the same instance.
+     * Set once any process uses logging and stays true for later processes of the same
+     * instantiation; it is cleared at the start of each instantiation.
      */
     private boolean isLoggingBehavior = false;
     private static final String LOG_STORAGE_DIR_PATH_KEY = "storageDirPath";
@@ -127,6 +127,7 @@ public class LogConfParser {
         LinkedHashSet<ProcessToMachineMapping> processToMachineMappings =
                 machineInfo.getProcessToMachineMapping(mac, ins);
         LinkedHashSet<String> storagePathSet = new LinkedHashSet<>();
+        isLoggingBehavior = false;
         for (ProcessToMachineMapping machineMapping : processToMachineMappings) {
             Process process = machineMapping.getProcess();
             generateDltLogStorage(process, storagePathSet);
@@ -180,6 +181,8 @@ public class LogConfParser {
                     // and so on.
                     storageMap.put(storagePath, generateDltLogStorageByProcess(process));
                 } else {
+                    filterNum = (int) storageMap.get(storagePath).stream()
+                            .filter(s -> s.startsWith("[FILTER")).count() + 1;
                     storageMap.get(storagePath).addAll(generateDltLogStorageByProcess(process));
                 }
             }
