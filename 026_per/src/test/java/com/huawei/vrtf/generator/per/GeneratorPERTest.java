@@ -221,9 +221,10 @@ class GeneratorPERTest {
         assertEquals(new TreeSet<>(List.of("PER_MANIFEST.json", "per_version.json", "database.json.init",
             "database.json", "database.json_bak_1", "database.json_bak_2", "database.json_bak_3")), fileNames(dir));
 
-        // of ten pairs only the float survives: a fraction for uint32_t, "yes" for bool, a number for
-        // a string, a type name the parser does not know (char), an array of 2 for a size of 3, a text
-        // in a vector of int32_t, a record of 1 field for 2, an empty map, a pair without a data type
+        // of eleven pairs only the float survives: a fraction for uint32_t, "yes" for bool, a number for
+        // a string, a type name the parser does not know (char), an array of 2 for a size of 3, an array
+        // of 3 without its intended count, a text in a vector of int32_t, a record of 1 field for 2, an
+        // empty map, a pair without a data type
         JsonElement expected = json("[{\"key\": \"mirrorTilt\", \"value\": {\"float\": 0.25}}]");
         for (String file : List.of("database.json.init", "database.json", "database.json_bak_1",
             "database.json_bak_2", "database.json_bak_3")) {

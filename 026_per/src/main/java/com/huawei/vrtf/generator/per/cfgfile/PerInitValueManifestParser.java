@@ -573,7 +573,7 @@ public class PerInitValueManifestParser extends DataParser {
             }
 
             // This is a text comparison, so "04" does not match "4".
-            String initArrayValueSize = arrayValueSpecification.getIntendedPartialInitializationCount().toString();
+            String initArrayValueSize = String.valueOf(arrayValueSpecification.getIntendedPartialInitializationCount());
             if (!arraySizeObj.getMixedText().equals(initArrayValueSize)) {
                 LogUtil.getLogger()
                         .debug("The array " + implementationDataType.getShortName() + "'s size("
