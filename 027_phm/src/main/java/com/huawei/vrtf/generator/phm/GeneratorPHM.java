@@ -124,15 +124,17 @@ public class GeneratorPHM extends BaseGenerator {
                 phmClientJson.setNowInstanceId(machineToId.get(machine.getShortName()));
                 phmJsonParser.removeDuplicateInMap(phmClientJson, phmClientJson.getNowInstanceId());
             } else {
-                // An explicit MachineId wins and does not advance the automatic counter, so an
-                // explicit id can collide with a later automatic one, e.g. explicit 1 after
-                // automatic 0 leaves the next automatic id also at 1.
+                // An explicit MachineId wins and does not advance the automatic counter; automatic
+                // ids skip values already taken by earlier machines.
                 Long setId = findMachineId(contributionToMachineMapping);
                 if (setId != null) {
                     idJudgment(setId, num, contributionToMachineMappingShortName);
                     phmClientJson.setNowInstanceId(setId);
                     machineToId.put(machine.getShortName(), setId);
                 } else {
+                    while (machineToId.containsValue(machineId)) {
+                        ++machineId;
+                    }
                     idJudgment(machineId, num, contributionToMachineMappingShortName);
                     phmClientJson.setNowInstanceId(machineId);
                     machineToId.put(machine.getShortName(), machineId);
