@@ -180,7 +180,9 @@ public class PhmManifestParser extends DataParser {
             seIds.add(seId);
             // Ports are collected per checkpoint, so several checkpoints on the same port add
             // duplicates here; parsePorts removes them by short name.
-            rports.add(checkpointIn.getPhmCheckpoint().getContextRPortPrototype());
+            if (checkpointIn.getPhmCheckpoint().getContextRPortPrototype() != null) {
+                rports.add(checkpointIn.getPhmCheckpoint().getContextRPortPrototype());
+            }
             PhmManifest.Checkpoint.CheckpointSupervisedEntityId supervisedEntityId = new
                     PhmManifest.Checkpoint.CheckpointSupervisedEntityId(seId);
             PhmManifest.Checkpoint checkpoint = new PhmManifest.Checkpoint();
