@@ -108,11 +108,12 @@ public class UcmSwpmParser extends UcmVpmParser {
         }
 
         try {
-            // A failed save is only logged at debug level, and the caller is not told.
+            // A failed save is logged and passed on to the caller.
             resource.save(Collections.emptyMap());
             LogUtil.gen(new File(path).getCanonicalPath() + " is generated");
         } catch (IOException e) {
             LogUtil.getLogger().debug("=== Generate arxml files False ===");
+            throw e;
         }
     }
 
