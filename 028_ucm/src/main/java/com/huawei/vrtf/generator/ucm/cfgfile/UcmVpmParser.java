@@ -71,6 +71,7 @@ public class UcmVpmParser {
             LogUtil.gen(new File(path).getCanonicalPath() + " is generated");
         } catch (IOException e) {
             LogUtil.getLogger().debug("=== Generate arxml files False ===");
+            throw e;
         }
     }
 
