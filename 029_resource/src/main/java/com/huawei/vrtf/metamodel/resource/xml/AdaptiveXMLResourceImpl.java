@@ -185,13 +185,15 @@ public class AdaptiveXMLResourceImpl extends XMLResourceImpl {
                 }
             }
         }
-        // Shortens the shared lists in place, so the next level compares against the next
-        // classifier segment.
-        classifierPaths.forEach(list -> {
-            if (!list.isEmpty()) {
-                list.remove(0);
-            }
-        });
+        // Shortens the shared lists in place when a model matched, so the next level compares
+        // against the next classifier segment; group-only levels keep the current segment.
+        if (!filterModels.isEmpty()) {
+            classifierPaths.forEach(list -> {
+                if (!list.isEmpty()) {
+                    list.remove(0);
+                }
+            });
+        }
         List<String> tempPath = new ArrayList<>(fragmentPaths);
         tempPath.remove(0);
         return find(isClassifierPathEmpty, classifierPaths, filterModels, filterGroups, tempPath);
