@@ -52,11 +52,13 @@ public final class ContainerUtil {
             }
         }
 
-        // Sorts both arguments in place, so callers see their lists reordered; a null element
+        // Sorts copies of both arguments, so callers' lists keep their order; a null element
         // makes the sort throw.
-        Collections.sort(list1);
-        Collections.sort(list2);
-        return list1.equals(list2);
+        List<String> sorted1 = new ArrayList<>(list1);
+        List<String> sorted2 = new ArrayList<>(list2);
+        Collections.sort(sorted1);
+        Collections.sort(sorted2);
+        return sorted1.equals(sorted2);
     }
 
     public static String convertDisplayName(String input) {
