@@ -206,8 +206,7 @@ public final class FileUtil {
      * @return file content
      */
     public static String readFileToEnd(String filePath) throws Exception {
-        // Read errors are logged and not thrown, so the caller may get partial or empty content;
-        // only close can throw.
+        // Read errors are logged and then thrown to the caller.
         BufferedReader reader = null;
         StringBuffer buffer = new StringBuffer();
         try {
@@ -221,6 +220,7 @@ public final class FileUtil {
         } catch (Exception e) {
             LogUtil.error("An error occurred during parse input json file");
             LogUtil.error(e.getMessage());
+            throw e;
         } finally {
             if (reader != null) {
                 reader.close();
