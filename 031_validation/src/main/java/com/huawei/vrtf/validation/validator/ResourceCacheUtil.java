@@ -65,7 +65,12 @@ public class ResourceCacheUtil {
         if (Objects.isNull(allResourceCache)) {
             initCache();
         }
-        ResourcesKey resourcesKey = new ResourcesKey(resources);
+        Collection<Resource> resultCollections = resources.stream().filter(Autosar40ResourceImpl.class::isInstance).map(
+            Autosar40ResourceImpl.class::cast).collect(Collectors.toList());
+        if (resultCollections.isEmpty()) {
+            return;
+        }
+        ResourcesKey resourcesKey = new ResourcesKey(resultCollections);
         if (allResourceCache.containsKey(resourcesKey)) {
             allResourceCache.remove(resourcesKey);
         }
@@ -239,14 +244,14 @@ public class ResourceCacheUtil {
         }
 
         /**
-         * Two keys match when they hold the same number of resources and their first sorted
-         * resources are equal; the later elements are not compared.
+         * Two keys match when they hold the same number of resources and all their sorted
+         * resources are equal.
          */
         @Override
         public boolean equals(Object obj) {
             ResourcesKey thatObj = (ResourcesKey) obj;
             if (thatObj.resources.size() == resources.size()) {
-                if (thatObj.resources.iterator().next().equals(resources.iterator().next())) {
+                if (thatObj.resources.equals(resources)) {
                     return true;
                 }
             }
