@@ -87,8 +87,8 @@ public class RtfConstr0082 extends AbstractValidator implements GeneralPackage.L
         // An argument sits inside an operation, so its containing interface is two levels up:
         // argument, then operation, then interface.
         if (dataPrototype.getElementInImplDatatype().getRootDataPrototype() instanceof ArgumentDataPrototype) {
-            EObject eObj = dataPrototype.getElementInImplDatatype().getRootDataPrototype().eContainer()
-                    .eContainer();
+            EObject operation = dataPrototype.getElementInImplDatatype().getRootDataPrototype().eContainer();
+            EObject eObj = operation == null ? null : operation.eContainer();
             PortInterface inter = dataPrototype.getElementInImplDatatype().getPortInterface();
             validateAutoSar(dataPrototype, errorReporterBuilders, eObj, inter);
         }
