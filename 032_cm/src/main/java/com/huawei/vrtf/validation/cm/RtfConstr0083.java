@@ -203,7 +203,7 @@ public class RtfConstr0083 extends AbstractValidator implements GeneralPackage.L
             }
             // Element type of the array or vector. Only argument 0 counts, so a match on a later
             // argument is still reported as broken.
-            if (stdType.getTemplateArguments().get(0).getTemplateType() != smallEObject) {
+            if (resolveType(stdType.getTemplateArguments().get(0).getTemplateType()) != smallEObject) {
                 return true;
             }
         } else if ("ASSOCIATIVE_MAP".equals(stdType.getCategory())) {
@@ -252,7 +252,7 @@ public class RtfConstr0083 extends AbstractValidator implements GeneralPackage.L
         if (!cppList.isEmpty()) {
             for (CppTemplateArgument cppArgument : cppList) {
                 if (cppArgument.getTemplateType() != null) {
-                    if (cppArgument.getTemplateType() == smallEObject) {
+                    if (resolveType(cppArgument.getTemplateType()) == smallEObject) {
                         return false;
                     }
                 }
@@ -283,7 +283,7 @@ public class RtfConstr0083 extends AbstractValidator implements GeneralPackage.L
             return true;
         }
         for (CppImplementationDataType cppImplementationDataType : collect) {
-            if (cppImplementationDataType == smallEObject) {
+            if (resolveType(cppImplementationDataType) == smallEObject) {
                 return false;
             }
         }
@@ -398,6 +398,13 @@ public class RtfConstr0083 extends AbstractValidator implements GeneralPackage.L
         }
 
         return recurTree;
+    }
+
+    private static EObject resolveType(EObject type) {
+        if (type instanceof StdCppImplementationDataType) {
+            return getTypeElement((StdCppImplementationDataType) type);
+        }
+        return type;
     }
 
 }
