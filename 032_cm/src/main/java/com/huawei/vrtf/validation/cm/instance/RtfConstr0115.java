@@ -173,7 +173,7 @@ public class RtfConstr0115 extends AbstractValidatorDisabled implements
         }
         String profileName = e2eProfileConfiguration.getProfileName();
         // An empty profile name means there is no range to check, so no error is reported.
-        if (profileName.isEmpty()) {
+        if (profileName == null || profileName.isEmpty()) {
             return;
         }
         boolean hasError = false;
