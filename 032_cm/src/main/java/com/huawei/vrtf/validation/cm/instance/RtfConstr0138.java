@@ -124,7 +124,8 @@ public class RtfConstr0138 extends BaseDdsEventMulticast implements Serviceinsta
             for (NetworkEndpointAddress networkEndpointAddress : networkEndpointAddresses) {
                 // IPv6 or other endpoint address kinds are not collected, so only IPv4 conflicts
                 // are found.
-                if (!(networkEndpointAddress instanceof Ipv4Configuration)) {
+                if (!(networkEndpointAddress instanceof Ipv4Configuration)
+                        || ((Ipv4Configuration) networkEndpointAddress).getIpv4Address() == null) {
                     continue;
                 }
                 ipv4Configurations.add(((Ipv4Configuration) networkEndpointAddress).getIpv4Address().getHostAddress());
