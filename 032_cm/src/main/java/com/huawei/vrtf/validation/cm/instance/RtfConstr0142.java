@@ -28,8 +28,7 @@ public class RtfConstr0142 extends AbstractValidatorDisabled implements
         AdaptivemoduleimplementationPackage.Literals {
 
     /**
-     * Prints one message per flagged QoS entry and fails when the builder list is non-empty, which
-     * includes builders whose field is empty.
+     * Prints one message per flagged QoS entry and fails when the builder list is non-empty.
      */
     @Override
     public boolean doValidate(EObject eObj) {
@@ -37,15 +36,13 @@ public class RtfConstr0142 extends AbstractValidatorDisabled implements
 
         errors.forEach(
                 ele -> {
-                    // Only builders carrying the "Reliability Kind" field get a message; entries
-                    // with an empty field stay in the list and still make the result false.
+                    // Only builders carrying the "Reliability Kind" field get a message.
                     if (ele.getFields().contains("Reliability Kind")) {
                         print("An Event multicast address is configured but the mapping Reliability Kind is not set to BEST_EFFORT.",
                                 ele.geteObj());
                     }
                 });
-        // Any DDS instance with at least one paired QoS entry returns false here, because
-        // checkNode adds a builder per pair regardless of the field value.
+        // Returns false when checkNode flagged at least one QoS entry.
         return errors.isEmpty();
     }
 
@@ -96,7 +93,9 @@ public class RtfConstr0142 extends AbstractValidatorDisabled implements
                             eventQosProps.get(i).getReliabilityKind(),
                             vehicleSdgs.get(i));
             ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder().reportEObj(eventQosProps.get(i)).reportFields(validField);
-            errorReporterBuilders.add(errorReporterBuilder);
+            if (!validField.isEmpty()) {
+                errorReporterBuilders.add(errorReporterBuilder);
+            }
         }
         return errorReporterBuilders;
     }
