@@ -156,7 +156,9 @@ public class Constr3552 extends AbstractValidatorDisabled implements Signalbased
     private static void parseDataType(final StdCppImplementationDataType stdCppImplementationDataType,
             final Set<CppImplementationDataTypeContextTarget> set,
             final List<CppImplementationDataTypeContextTarget> returnList) {
-        set.add(stdCppImplementationDataType);
+        if (!set.add(stdCppImplementationDataType)) {
+            return;
+        }
         String category = stdCppImplementationDataType.getCategory();
         if ("STRUCTURE".equals(category)) {
             EList<CppImplementationDataTypeElement> subElements = stdCppImplementationDataType.getSubElements();
