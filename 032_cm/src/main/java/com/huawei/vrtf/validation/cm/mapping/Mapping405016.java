@@ -224,11 +224,17 @@ public class Mapping405016 extends AbstractValidatorDisabled implements GeneralP
                     Collections.singletonList(mapping)));
             return false;
         }
-        // This cast assumes the root's type is a StdCppImplementationDataType.
-        StdCppImplementationDataType rootType = (StdCppImplementationDataType) rootDataPrototype.getType();
-        if (datatypeRef.getTargetDataPrototype().equals(rootType)) {
+        if (datatypeRef.getTargetDataPrototype().equals(rootDataPrototype.getType())) {
             return true;
         }
+        if (!(rootDataPrototype.getType() instanceof StdCppImplementationDataType)) {
+            builders.add(creatErrorReporterBuilder(datatypeRef,
+                    Collections.singletonList(PORT_INTERFACE_ELEMENT_IN_IMPLEMENTATION_DATATYPE_REF__ROOT_DATA_PROTOTYPE),
+                    Collections.singletonList(PORT_INTERFACE_ELEMENT_IN_IMPLEMENTATION_DATATYPE_REF__TARGET_DATA_PROTOTYPE),
+                    Collections.singletonList(mapping)));
+            return false;
+        }
+        StdCppImplementationDataType rootType = (StdCppImplementationDataType) rootDataPrototype.getType();
         Set<CppImplementationDataTypeContextTarget> allTargets = new HashSet<>();
         getTargetDataPro(rootType, allTargets);
         if (!allTargets.contains(datatypeRef.getTargetDataPrototype())) {
