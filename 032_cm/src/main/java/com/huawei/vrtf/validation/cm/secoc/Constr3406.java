@@ -85,10 +85,10 @@ public class Constr3406 extends AbstractValidatorDisabled implements Corecommuni
                 if (signal == null || !signal.isSetLength() || !mapping.isSetStartPosition()) {
                     continue;
                 }
-                // A signal counts as before the freshness field only when it ends at or before the
-                // start position; e.g. start 8 plus length 8 fits a freshness start of 16, while
-                // start 10 with length 8 does not.
-                if (mapping.getStartPosition() + signal.getLength() > authDataFreshnessStartPosition) {
+                // A signal counts as before the freshness field when its start position is less than
+                // the freshness start position; e.g. start 10 counts for a freshness start of 16,
+                // while start 16 does not.
+                if (mapping.getStartPosition() >= authDataFreshnessStartPosition) {
                     continue;
                 }
                 // The set drops a signal mapped more than once.
