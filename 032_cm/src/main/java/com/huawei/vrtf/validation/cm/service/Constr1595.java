@@ -146,7 +146,7 @@ public class Constr1595 extends AbstractValidatorDisabled implements Application
                 subReference = typeReference.getTypeReference();
             }
             // tempSet防止循环引用导致无限递归
-            if (subReference != null && tempSet.add(cppImplementationDataType)) {
+            if (subReference != null && tempSet.add(subReference)) {
                 if (CATEGORY.equals(subReference.getCategory())) {
                     isOptional(subReference.getSubElements(), cppElements, tempSet);
                 }
