@@ -58,7 +58,7 @@ public class RtfConstr0011 extends AbstractValidatorDisabled implements Servicei
         // grouped by equal value, so every member of a group of two or more is reported, not only
         // the second.
         ddsList.stream()
-                .filter(ele -> !"".equals(ele.getServiceInterfaceId()))
+                .filter(ele -> ele.getServiceInterfaceId() != null && !"".equals(ele.getServiceInterfaceId()))
                 .collect(Collectors.groupingBy(ele -> ele.getServiceInterfaceId()))
                 .entrySet()
                 .forEach(entry -> {
