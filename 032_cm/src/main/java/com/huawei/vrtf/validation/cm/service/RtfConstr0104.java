@@ -95,8 +95,10 @@ public class RtfConstr0104 extends AbstractValidatorDisabled implements Servicei
 
             tlsSecureComProps.stream().forEach(tls -> {
                 AdminData tlsAdminData = tls.getAdminData();
-                // Props without admin data are skipped, so they are never reported here.
-                if (tlsAdminData != null) {
+                // Props without admin data have no tls type, so they are reported as missing.
+                if (tlsAdminData == null) {
+                    errorSet.add(tls);
+                } else {
                     EList<Sdg> tlsTypeSdgs = tlsAdminData.getSdgs();
                     // A tls type counts as configured only if some Sdg with gid "tls_type" has
                     // contents holding at least one Sd whose value is not blank. For example, a
