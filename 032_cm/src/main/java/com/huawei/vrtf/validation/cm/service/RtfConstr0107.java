@@ -92,7 +92,8 @@ public class RtfConstr0107 extends AbstractValidatorDisabled implements Servicei
                     TlsPskIdentity pskIdentity = cipherSuites.getPskIdentity();
                     // Suites without a psk identity are skipped. A hint of exactly 32 characters
                     // passes, while 33 characters is flagged.
-                    if (pskIdentity != null && pskIdentity.getPskIdentityHint().length() > 32) {
+                    if (pskIdentity != null && pskIdentity.getPskIdentityHint() != null
+                            && pskIdentity.getPskIdentityHint().length() > 32) {
                         errorSet.add(cipherSuites);
                     }
                 });
