@@ -116,7 +116,7 @@ public class RtfConstr0117 extends AbstractValidatorDisabled implements Secureco
                 .filter(ele -> ele.getGid().equals("crypt_mode") && ele.getSdgContentsType() != null)
                 .flatMap(ele -> ele.getSdgContentsType().getSds().stream())
                 .filter(ele -> ele.getGid().equals("crypt_mode"))
-                .map(Sd::getValue)
+                .map(ele -> ele.getValue() == null ? "" : ele.getValue())
                 .findFirst();
         return cryptMode.orElse("");
     }
