@@ -57,11 +57,11 @@ public class Service405044 extends AbstractValidatorDisabled implements Portinte
         // Keywords are rejected before the pattern check. For example, a keyword that would match
         // the pattern is still an error.
         if (!ValidationConstants.KEYWORD.contains(symbol)) {
-            // The pattern requires a leading letter and then letters, digits or underscores. A
-            // name starting with an underscore, such as "_ns", is therefore rejected. A name with
-            // "::" inside, such as "a::b", also fails, because each SymbolProps holds a single
+            // The pattern requires a leading letter or underscore and then letters, digits or
+            // underscores. A name such as "_ns" is therefore accepted. A name with
+            // "::" inside, such as "a::b", fails, because each SymbolProps holds a single
             // name.
-            if (!symbol.matches("^[a-zA-Z]+[a-zA-Z_0-9]*$")) {
+            if (!symbol.matches("^[a-zA-Z_][a-zA-Z_0-9]*$")) {
                 builders.add(errorReporter(node, PORT_INTERFACE__NAMESPACES));
             }
         } else {
