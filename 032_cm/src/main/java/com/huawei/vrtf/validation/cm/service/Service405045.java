@@ -57,9 +57,9 @@ public class Service405045 extends AbstractValidatorDisabled implements Portinte
         // Keyword membership is an exact, case-sensitive string match against
         // ValidationConstants.KEYWORD.
         if (!ValidationConstants.KEYWORD.contains(symbol)) {
-            // A leading letter is required, so "_x" fails and "x_1" passes. One symbol holds one
+            // A leading letter or underscore is required, so "_x" and "x_1" pass. One symbol holds one
             // name, so "a::b" fails.
-            if (!symbol.matches("^[a-zA-Z]+[a-zA-Z_0-9]*$")) {
+            if (!symbol.matches("^[a-zA-Z_][a-zA-Z_0-9]*$")) {
                 builders.add(errorReporter(node, AP_APPLICATION_ERROR_DOMAIN__NAMESPACES));
             }
         } else {
