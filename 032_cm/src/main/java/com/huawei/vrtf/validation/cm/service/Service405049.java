@@ -56,10 +56,10 @@ public class Service405049 extends AbstractValidatorDisabled implements Identifi
         List<ErrorReporter.ErrorReporterBuilder> builders) {
         EList<ServiceFieldDeployment> fieldDeployments = deployment.getFieldDeployments();
         fieldDeployments.forEach(fieldDeploy -> {
-            // Anything that is not a DDS field is treated as SOME/IP.
+            // Only DDS and SOME/IP fields are checked; other deployment types are skipped.
             if (fieldDeploy instanceof DdsFieldDeployment) {
                 checkDds(builders, fieldDeploy);
-            } else {
+            } else if (fieldDeploy instanceof SomeipFieldDeployment) {
                 checkSomeip(builders, fieldDeploy);
             }
         });
@@ -67,8 +67,6 @@ public class Service405049 extends AbstractValidatorDisabled implements Identifi
 
     private static void checkSomeip(List<ErrorReporter.ErrorReporterBuilder> builders,
         ServiceFieldDeployment fieldDeploy) {
-        // This cast throws ClassCastException for a field deployment that is neither DDS nor
-        // SOME/IP.
         SomeipFieldDeployment field = (SomeipFieldDeployment) fieldDeploy;
         SomeipMethodDeployment get = field.getGet();
         SomeipMethodDeployment set = field.getSet();
