@@ -146,7 +146,7 @@ public class Common410003 extends AbstractValidatorDisabled {
         modelReferrable.stream()
             .filter(ele -> ele instanceof Referrable && filterNode(ele))
             .map(Referrable.class::cast)
-            .filter(ele -> !"".equals(ele.getShortName()))
+            .filter(ele -> StringUtils.isNotEmpty(ele.getShortName()))
             .collect(Collectors.groupingBy(ele -> getGroupName(ele)))
             .entrySet()
             .forEach(entry -> {
