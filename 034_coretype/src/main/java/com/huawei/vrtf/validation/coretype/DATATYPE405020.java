@@ -123,8 +123,11 @@ public class DATATYPE405020 extends AbstractValidatorDisabled implements Cppimpl
             return;
         }
 
-        // A null category would throw here, because switch on a String calls hashCode; checkNode
-        // filters out unset roots, but types reached later are not filtered.
+        // A null category would throw in the switch, because switch on a String calls hashCode;
+        // checkNode filters out unset roots, and types reached later are filtered here.
+        if (dataType.getCategory() == null) {
+            return;
+        }
         switch (dataType.getCategory()) {
             case "VECTOR":
             case "ARRAY":
