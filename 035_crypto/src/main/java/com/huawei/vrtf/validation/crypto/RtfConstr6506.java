@@ -85,7 +85,7 @@ public class RtfConstr6506 extends AbstractValidatorDisabled implements CryptoPa
         }
         if (cryptoAlgType != null) {
             otherCheckout(eObj, cryptoAlgType, slotCapacity, errorReporterBuilders);
-        } else if (slotCapacity != 0L) {
+        } else if (!Long.valueOf(0L).equals(slotCapacity)) {
             errorReporterBuilders.add(showError(eObj));
         }
         return errorReporterBuilders;
