@@ -60,14 +60,14 @@ public class DmValidator {
     public boolean doValidate(Function<Collection<Resource>,
         List<ErrorReporter.ErrorReporterBuilder>> fun, Consumer<EObject> consumer) {
         boolean isErrorEmpty = true;
-        // The run is guarded per validator class: once this class is cached in ResourceCacheUtil,
-        // later calls return true without validating again. Because getClass() is always
-        // DmValidator, this guard is shared by every caller of this method, not by each
-        // constraint.
-        if (ResourceCacheUtil.isContainsClass(getClass())) {
+        // The run is guarded per constraint: once the class of its consumer is cached in
+        // ResourceCacheUtil, later calls with it return true without validating again. The
+        // guard is keyed by the class of consumer, which each constraint declares itself (fun is
+        // mostly the functionRes that every constraint inherits), so each has its own guard.
+        if (ResourceCacheUtil.isContainsClass(consumer.getClass())) {
             return isErrorEmpty;
         } else {
-            ResourceCacheUtil.cacheClass(getClass());
+            ResourceCacheUtil.cacheClass(consumer.getClass());
         }
 
         // Always checks every resource of the shared ApEntity resource set, not a caller-supplied
