@@ -77,7 +77,7 @@ public class RtfConstr3004 extends AbstractValidatorDisabled
 
     /**
      * Counts the settings whose parameter text matches, comparing with the toString() of the
-     * parameter value. A null parameter would throw here.
+     * parameter value. A null parameter never matches.
      */
     private static int extracted(DiagnosticContributionSet set, String dtcParameter) {
         int num = 0;
@@ -87,7 +87,7 @@ public class RtfConstr3004 extends AbstractValidatorDisabled
                 DiagnosticControlDTCSetting setting = (DiagnosticControlDTCSetting) content;
                 // dtcParameter goes first in the comparison, and it was checked for null by the
                 // caller.
-                if (dtcParameter.equals(setting.getDtcSettingParameter().toString())) {
+                if (dtcParameter.equals(Objects.toString(setting.getDtcSettingParameter(), null))) {
                     num += 1;
                 }
             }
