@@ -30,10 +30,11 @@ public class RtfConstr3006 extends AbstractValidatorDisabled
 
     @Override
     public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject eObj) {
-        // A null dtcSettingParameter would throw at longValue(); any value other than 1 or 2,
+        // An unset dtcSettingParameter passes; any value other than 1 or 2,
         // including 0, is reported.
         return DmValidator.checkNode(eObj, DiagnosticControlDTCSetting.class, (builders, node) -> {
-            if (node.getDtcSettingParameter().longValue() != 1L
+            if (node.getDtcSettingParameter() != null
+                    && node.getDtcSettingParameter().longValue() != 1L
                     && node.getDtcSettingParameter().longValue() != 2L) {
                 builders.add(
                         errorReporter(node, DIAGNOSTIC_CONTROL_DTC_SETTING__DTC_SETTING_PARAMETER));
