@@ -54,8 +54,8 @@ public class RtfConstr3008 extends AbstractValidatorDisabled
 
         for (DiagnosticContributionSet set : constrList) {
             if (set == null || set.getElements().isEmpty()) {
-                // A null or empty set stops the loop, so any later sets are not checked.
-                return;
+                // A null or empty set is skipped, so later sets are still checked.
+                continue;
             }
 
             for (DiagnosticCommonElementRefConditional data : set.getElements()) {
