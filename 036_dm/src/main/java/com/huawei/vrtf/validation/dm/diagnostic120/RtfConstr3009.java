@@ -54,9 +54,9 @@ public class RtfConstr3009 extends AbstractValidatorDisabled
 
         for (DiagnosticContributionSet set : constrList) {
             if (set == null || set.getElements().isEmpty()) {
-                // A null or empty set returns from the method, so sets listed after it are not
+                // A null or empty set is skipped, and the sets listed after it are still
                 // checked.
-                return;
+                continue;
             }
 
             for (DiagnosticCommonElementRefConditional data : set.getElements()) {
