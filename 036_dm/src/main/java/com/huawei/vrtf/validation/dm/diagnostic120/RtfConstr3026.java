@@ -146,13 +146,13 @@ public class RtfConstr3026 extends AbstractValidatorDisabled
                     DIAGNOSTIC_SERVICE_DATA_IDENTIFIER_PORT_MAPPING__DIAGNOSTIC_DATA_IDENTIFIER));
             return;
         }
+        int reportCount = errorReporterBuilders.size();
         if (!readTypeList.isEmpty()) {
             selectReadOrWrite(errorReporterBuilders, datalementList, readTypeList);
         }
-        // The write operation is checked only while the shared report list is still empty. That
-        // list also holds reports from earlier mappings in this run, so one earlier failure
-        // anywhere skips all later write checks.
-        if (errorReporterBuilders.isEmpty() && !writeTypeList.isEmpty()) {
+        // The write operation is checked only when the read check of this mapping added no
+        // report. Reports from earlier mappings in this run do not affect it.
+        if (errorReporterBuilders.size() == reportCount && !writeTypeList.isEmpty()) {
             selectReadOrWrite(errorReporterBuilders, datalementList, writeTypeList);
         }
     }
