@@ -125,7 +125,7 @@ public class RtfConstr3033 extends AbstractValidatorDisabled
                 // The first VIN identifier is never reported; every later one is reported. For
                 // example, three VIN identifiers give reports on the second and third. Sets come
                 // from a HashSet, so which identifier counts as "first" can change between runs.
-                if (num > 1) {
+                if (num > 1 && "true".equals(String.valueOf(dtc.getRepresentsVin()))) {
                     errorReporterBuilders.add(errorReporter(dtc, DIAGNOSTIC_DATA_IDENTIFIER__REPRESENTS_VIN));
                 }
             }
