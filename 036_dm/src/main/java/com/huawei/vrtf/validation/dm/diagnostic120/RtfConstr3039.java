@@ -119,9 +119,11 @@ public class RtfConstr3039 extends AbstractValidatorDisabled implements Diagnost
 
         BaseTypeDirectDefinition typeDefinition = (BaseTypeDirectDefinition) typeDefinitionRef;
         String baseTypeEncoding = typeDefinition.getBaseTypeEncoding();
-        // Comparing this Long with int literals unboxes it, so a missing size throws instead of
-        // failing.
+        // Comparing this Long with int literals unboxes it, so a missing size fails before that.
         Long baseTypeSize = typeDefinition.getBaseTypeSize();
+        if (baseTypeSize == null) {
+            return false;
+        }
         // BOOLEAN needs size 1, NONE and 2C 8, 16 or 32, IEEE754 32; any other or missing encoding
         // fails.
         if ("BOOLEAN".equals(baseTypeEncoding)) {
