@@ -87,38 +87,38 @@ public class RtfConstr3053 extends AbstractValidatorDisabled
                             .collect(Collectors.toSet());
                     for (DiagnosticServiceSwMapping ele : groupSet) {
                         if (!(ele.getServiceInstance() instanceof DiagnosticRoutineControl)) {
-                            // A return here leaves the whole lambda, not just this mapping, so any
-                            // mappings later in the set are skipped for this resource group. The
-                            // same holds for every return in this loop.
-                            return;
+                            // A continue here skips only this mapping, so mappings later in the
+                            // set are still checked. The same holds for every continue in this
+                            // loop.
+                            continue;
                         }
                         DiagnosticRoutineControl control =
                                 (DiagnosticRoutineControl) ele.getServiceInstance();
                         if (control.getRoutine() == null) {
-                            return;
+                            continue;
                         }
                         DiagnosticRoutine routine = control.getRoutine();
                         // A routine with none of start, stop or request-result has nothing to
                         // compare against.
                         if (routine.getStart() == null && routine.getStop() == null && routine.getRequestResult() == null) {
-                            return;
+                            continue;
                         }
                         // Must be assigned before the checks below, which report against this
                         // field rather than a parameter.
                         oneDataIderMapping = ele;
                         if (ele.getMappedSwcServiceDependencyInExecutable() == null
                                 || ele.getMappedSwcServiceDependencyInExecutable().getTargetSwcServiceDependency() == null) {
-                            return;
+                            continue;
                         }
                         // Only dependencies owned by an adaptive internal behavior and carrying
-                        // routine needs are checked; anything else ends the loop.
+                        // routine needs are checked; anything else is skipped.
                         Boolean isFlag = (Boolean) (ele.getMappedSwcServiceDependencyInExecutable()
                                 .getTargetSwcServiceDependency()
                                 .eContainer() instanceof AdaptiveSwcInternalBehavior);
                         Boolean isFlag2 = (Boolean) (ele.getMappedSwcServiceDependencyInExecutable().getTargetSwcServiceDependency().getServiceNeeds()
                                 instanceof DiagnosticRoutineNeeds);
                         if (!isFlag || !isFlag2) {
-                            return;
+                            continue;
                         }
                         ArrayList<ClientServerOperation> typeList = new ArrayList<ClientServerOperation>();
                         ArrayList<ClientServerOperation> stopList = new ArrayList<ClientServerOperation>();
@@ -336,8 +336,11 @@ public class RtfConstr3053 extends AbstractValidatorDisabled
         }
         if (baseTypeDefinition != null) {
             String baseTypeEncoding = baseTypeDefinition.getBaseTypeEncoding();
-            // Compared to int literals by unboxing, so a null size would throw here or in notboth.
+            // Compared to int literals by unboxing, so a null size is skipped before any comparison.
             Long baseSize = baseTypeDefinition.getBaseTypeSize();
+            if (baseSize == null) {
+                return;
+            }
             boolean isSetArray = data.isSetArraySizeSemantics();
             boolean isSetMax = data.isSetMaxNumberOfElements();
             // An array needs both array semantics and a positive maximum element count. If only
