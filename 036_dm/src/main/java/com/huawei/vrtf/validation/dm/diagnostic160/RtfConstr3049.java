@@ -89,6 +89,9 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
             checkDataElementMap(errorReporterBuilders, iderSets, iderMapSets);
             //b 检查已收集的DDE是否经由映射所引用的DID被引用
             for (DiagnosticDataElement dataEle : dataEleMapSets) {
+                if (iderMapSets.stream().noneMatch(m -> dataEle.equals(m.getDiagnosticDataElement()))) {
+                    continue;
+                }
                 for(DiagnosticServiceDataIdentifierPortMapping portMapping : iderMapSets){
                     checkDataElementPortMapping(errorReporterBuilders, dataEle, portMapping);
                 }
@@ -107,8 +110,7 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
         DiagnosticDataIdentifier diagnosticDataIdentifier = group.getDiagnosticDataIdentifier();
         EList<DiagnosticParameter> dataPs=diagnosticDataIdentifier.getDataElements();
         for(DiagnosticParameter dataPar:dataPs){
-            if(!dataPar.getDataElements().isEmpty() && dataPar.getDataElements().get(0).equals(dataEle)
-                    && group.getDiagnosticDataElement()!=null){
+            if(!dataPar.getDataElements().isEmpty() && dataPar.getDataElements().get(0).equals(dataEle)){
                 errorReporterBuilders.
                         add(errorReporter(group,
                                 DIAGNOSTIC_SERVICE_DATA_IDENTIFIER_PORT_MAPPING__DIAGNOSTIC_DATA_ELEMENT));
