@@ -40,9 +40,9 @@ public class Constr1324 extends AbstractValidatorDisabled implements Diagnosticc
             List<DiagnosticContributionSet> list = DmValidator.getDiagnosticContributionSets(objSet);
             for (DiagnosticContributionSet set : list) {
                 if (set == null || set.getElements().isEmpty()) {
-                    // This return leaves the whole lambda, so a null or empty set stops the check
-                    // for all sets after it in the list.
-                    return;
+                    // A null or empty set is skipped, and the check goes on with the next set
+                    // in the list.
+                    continue;
                 }
                 int num = checkSize(set);
                 if (num > 1) {
@@ -64,7 +64,7 @@ public class Constr1324 extends AbstractValidatorDisabled implements Diagnosticc
                 DiagnosticDataIdentifier dtc = (DiagnosticDataIdentifier) element;
                 // Compares the text form, so any value whose text is not exactly "true" is not
                 // counted.
-                if ("true".equals(dtc.getRepresentsVin().toString())) {
+                if ("true".equals(String.valueOf(dtc.getRepresentsVin()))) {
                     num++;
                 }
             }
