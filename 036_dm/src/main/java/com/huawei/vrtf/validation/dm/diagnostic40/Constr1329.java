@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -73,9 +74,8 @@ public class Constr1329 extends AbstractValidatorDisabled implements Diagnosticc
             // Compares each read class with the one before it, so one odd value among equal ones
             // gives up to two errors; for values 5, 7, 5 the set is reported twice.
             for (int i = 1; i < allRead.size(); i++) {
-                // A null maxDidToRead on a later element throws here, since equals is called on
-                // it.
-                if (!allRead.get(i).getMaxDidToRead().equals(allRead.get(i - 1).getMaxDidToRead())) {
+                // A null maxDidToRead is compared as a value and differs from a set one.
+                if (!Objects.equals(allRead.get(i).getMaxDidToRead(), allRead.get(i - 1).getMaxDidToRead())) {
                     ErrorReporter.ErrorReporterBuilder report = ErrorReporter.builder().reportEObj(set)
                             .reportFailedEStructuralFeatures(DIAGNOSTIC_CONTRIBUTION_SET__ELEMENTS);
                     errorReporterBuilders.add(report);
@@ -83,7 +83,7 @@ public class Constr1329 extends AbstractValidatorDisabled implements Diagnosticc
             }
             // Same neighbour comparison for the shared timer of the security access classes.
             for (int i = 1; i < allSecurityAccess.size(); i++) {
-                if (!allSecurityAccess.get(i).getSharedTimer().equals(allSecurityAccess.get(i - 1).getSharedTimer())) {
+                if (!Objects.equals(allSecurityAccess.get(i).getSharedTimer(), allSecurityAccess.get(i - 1).getSharedTimer())) {
                     ErrorReporter.ErrorReporterBuilder report = ErrorReporter.builder().reportEObj(set)
                             .reportFailedEStructuralFeatures(DIAGNOSTIC_CONTRIBUTION_SET__ELEMENTS);
                     errorReporterBuilders.add(report);
