@@ -38,9 +38,10 @@ public class Constr1331 extends AbstractValidatorDisabled implements EcuresetPac
     public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject eObj) {
         return DmValidator.checkNode(eObj, DiagnosticEcuReset.class, (builders, node) -> {
             for (String category : categorys) {
-                // A custom number of 0 counts as not set. A null category or null number throws
-                // here instead of being reported.
-                if (node.getCategory().equals(category) && node.getCustomSubFunctionNumber().longValue() != 0L) {
+                // A custom number of 0 counts as not set. A null category or null number is
+                // treated as non-standard or not set, respectively.
+                if (category.equals(node.getCategory()) && node.getCustomSubFunctionNumber() != null
+                        && node.getCustomSubFunctionNumber().longValue() != 0L) {
                     builders.add(errorReporter(node, DIAGNOSTIC_ECU_RESET__CUSTOM_SUB_FUNCTION_NUMBER));
                 }
             }
