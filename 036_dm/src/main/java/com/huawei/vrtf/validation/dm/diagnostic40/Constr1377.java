@@ -40,12 +40,9 @@ public class Constr1377 extends AbstractValidatorDisabled implements Diagnostict
                 long memoryDestinationUserDefined = memoryDestinations.stream()
                         .filter(memory -> memory instanceof DiagnosticMemoryDestinationUserDefined)
                         .count();
-                // This counts entries of neither type, for example mirror destinations or nulls.
-                // Any such entry fails the check.
-                long others = memoryDestinations.size() - memoryDestinationPrimary - memoryDestinationUserDefined;
                 // A list with one Primary and one UserDefined gives a sum of 2 and fails. A single
-                // Primary with nothing else passes.
-                if ((memoryDestinationPrimary + memoryDestinationUserDefined) > 1 || others > 0) {
+                // Primary with nothing else, or with a mirror destination, passes.
+                if ((memoryDestinationPrimary + memoryDestinationUserDefined) > 1) {
                     builders.add(errorReporter(props, DIAGNOSTIC_TROUBLE_CODE_PROPS__MEMORY_DESTINATIONS));
                 }
             }
