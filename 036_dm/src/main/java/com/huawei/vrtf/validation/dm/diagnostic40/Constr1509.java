@@ -108,7 +108,7 @@ public class Constr1509
                 boolean isCreateValidation = ele.getExtendedDataRecords().stream()
                     .filter(item -> item.getDiagnosticExtendedDataRecord() != null)
                     .anyMatch(refConditional -> extendedDataRecord.equals(refConditional.getDiagnosticExtendedDataRecord()) ||
-                        recordNumber.equals(refConditional.getDiagnosticExtendedDataRecord().getRecordNumber()));
+                        Objects.equals(recordNumber, refConditional.getDiagnosticExtendedDataRecord().getRecordNumber()));
                 if (isCreateValidation) {
                     ErrorReporter.ErrorReporterBuilder report = ErrorReporter.builder().reportEObj(props)
                         .reportFailedEStructuralFeatures(
