@@ -89,16 +89,15 @@ public class Constr1745 extends AbstractValidatorDisabled
             if (commonElement.get(i) != null && (commonElement.get(i).eCrossReferences()) != null) {
                 crossReferences = commonElement.get(i).eCrossReferences();
             }
-            // An element without cross-references ends the whole check for this set, including the
-            // elements after it.
+            // An element without cross-references is skipped; the elements after it are still
+            // checked.
             if (crossReferences.isEmpty()) {
-                return;
+                continue;
             }
             for (EObject crossReference : crossReferences) {
-                // A reference is reported only when its owner has more than one cross-reference; a
-                // lone reference is never reported.
-                if (crossReferences.size() > 1
-                        && crossReference instanceof DiagnosticCommonElement
+                // A reference is reported when it names a common element that the set does not
+                // list.
+                if (crossReference instanceof DiagnosticCommonElement
                         && !commonElement.contains(crossReference)) {
                     errorReporterBuilders.add(
                             errorReporter(set, DIAGNOSTIC_CONTRIBUTION_SET__ELEMENTS)
