@@ -15,6 +15,7 @@ import com.huawei.vrtf.validation.validator.ErrorReporter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -70,10 +71,10 @@ public class Constr00208 extends AbstractValidatorDisabled
         // of zero or one level never reports. Each unequal pair adds its own report, so the delays
         // 1, 2, 1 give two reports on the same set.
         for (int i = 1; i < allSecurityLevels.size(); i++) {
-            // getSecurityDelayTime() is dereferenced, so a level without a delay time would fail
-            // here instead of being reported.
-            if (!(allSecurityLevels.get(i).getSecurityDelayTime().equals(allSecurityLevels.get(i - 1)
-                .getSecurityDelayTime()))) {
+            // Delay times are compared null-safely, so a level without a delay time is reported
+            // as a mismatch against a level that has one.
+            if (!Objects.equals(allSecurityLevels.get(i).getSecurityDelayTime(), allSecurityLevels.get(i - 1)
+                .getSecurityDelayTime())) {
                 errorReporterBuilders.add(errorReporter(set, DIAGNOSTIC_CONTRIBUTION_SET__ELEMENTS));
             }
         }
@@ -89,9 +90,8 @@ public class Constr00208 extends AbstractValidatorDisabled
             DiagnosticCommonElement element = element2.getDiagnosticCommonElement();
             if (element instanceof DiagnosticSecurityAccessClass) {
                 DiagnosticSecurityAccessClass securityAccess = (DiagnosticSecurityAccessClass) element;
-                // getSharedTimer() is unboxed here, so the attribute must be set on every access
-                // class in the set.
-                if (securityAccess.getSharedTimer()) {
+                // An access class whose sharedTimer attribute is not set is treated as false.
+                if (Boolean.TRUE.equals(securityAccess.getSharedTimer())) {
                     isSecurityAccess = true;
                 }
             }
