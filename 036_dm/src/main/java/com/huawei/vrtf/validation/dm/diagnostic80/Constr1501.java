@@ -32,9 +32,12 @@ public class Constr1501 extends AbstractValidatorDisabled implements Diagnosticm
 
     @Override
     public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject obj) {
-        // Checks each instance reference on its own, regardless of which port mapping holds it.
+        // Checks each instance reference held by an operation-cycle port mapping.
         return
             DmValidator.checkNode(obj, SwcServiceDependencyInExecutableInstanceRef.class, (builders, node) -> {
+                if (node.eContainingFeature() != DIAGNOSTIC_OPERATION_CYCLE_PORT_MAPPING__SWC_SERVICE_DEPENDENCY_IN_EXECUTABLE) {
+                    return;
+                }
                 SwcServiceDependency swcServiceDependency = node.getTargetSwcServiceDependency();
                 // An unresolved target is skipped; only a resolved dependency can be judged.
                 if (swcServiceDependency == null) {
