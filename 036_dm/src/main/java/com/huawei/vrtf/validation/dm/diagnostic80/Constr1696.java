@@ -29,8 +29,11 @@ public class Constr1696 extends AbstractValidatorDisabled
 
     @Override
     public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject obj) {
-        // Every ClientServerOperation found is checked; the container is not tested here.
+        // Only a ClientServerOperation aggregated by a DiagnosticRoutineInterface is checked.
         return DmValidator.checkNode(obj, ClientServerOperation.class, (builders, object) -> {
+            if (!DIAGNOSTIC_ROUTINE_INTERFACE.isInstance(object.eContainer())) {
+                return;
+            }
             // fireAndForget is flagged whenever explicitly set, even to false.
             if (object.isSetFireAndForget()) {
                 builders.add(errorReporter(object, CLIENT_SERVER_OPERATION__FIRE_AND_FORGET));
