@@ -134,9 +134,10 @@ public class SwsDmConstr00396 extends AbstractValidatorDisabled
                 .forEach(prop -> {
                     // Every identifier in every referenced identifier set counts; duplicates
                     // across props collapse in the result set. A reference with no identifier set
-                    // resolved would fail here, not be skipped.
+                    // resolved is skipped.
                     result.addAll(prop.getSnapshotRecordContents().stream()
                             .map(DiagnosticDataIdentifierSetRefConditional::getDiagnosticDataIdentifierSet)
+                            .filter(set -> set != null)
                             .flatMap(ele -> ele.getDataIdentifiers().stream()).collect(Collectors.toSet()));
 
                 });
