@@ -51,8 +51,8 @@ public class RtfConstr3042 extends AbstractValidatorDisabled {
                 // Drops entries with no request type, a reversed range, or an unset start or end
                 // address, so they are never compared.
                 doIps = doIps.stream().filter(req -> req.getRequestType() != null
-                        && req.getEndAddress() >= req.getStartAddress()).filter(req ->
-                        req.isSetEndAddress() && req.isSetStartAddress())
+                        && req.isSetEndAddress() && req.isSetStartAddress()).filter(req ->
+                        req.getEndAddress() >= req.getStartAddress())
                         .collect(Collectors.toList());
             }
             // Keeps only ranges that lie wholly within 0..65535; an entry with either bound
