@@ -134,11 +134,12 @@ public class Constr1606 extends AbstractValidatorDisabled {
     private static void errorMap(Map<Process, Integer> processMap, ModeInProcessInstanceRef processRef,
                                  List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders,
                                  Map<Process, Integer> refMap, Process thisProcess) {
-        // A process that is already visited ends the walk. It is reported unless it was first
-        // added at the current level, which keeps a process listed twice in one set from being
-        // flagged. Visiting any already seen process is reported, not only the owner.
+        // A process that is already visited ends the walk. It is reported only when it is the
+        // owning process, so a process reached on two branches or listed twice in one set is not
+        // flagged.
         if (processMap.get(thisProcess) != null) {
-            if (refMap.get(thisProcess) != null) {
+            if (refMap.get(thisProcess) != null || thisProcess == null
+                    || !thisProcess.equals(isProcess(processRef.eContainer().eContainer().eContainer()))) {
                 return;
             }
             ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
