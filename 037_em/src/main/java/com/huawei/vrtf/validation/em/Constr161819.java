@@ -4,7 +4,6 @@ import autosar40.adaptiveplatform.executionmanifest.Process;
 import autosar40.adaptiveplatform.executionmanifest.instancerefs.ModeInMachineInstanceRef;
 import autosar40.adaptiveplatform.machinemanifest.MachinemanifestPackage;
 import autosar40.adaptiveplatform.machinemanifest.ProcessToMachineMapping;
-import autosar40.commonstructure.modedeclaration.ModeDeclarationGroupPrototype;
 
 import com.huawei.vrtf.validation.annotation.Validate;
 import com.huawei.vrtf.validation.util.ValidationUtil;
@@ -67,18 +66,17 @@ public class Constr161819 extends AbstractValidatorDisabled implements Machinema
     }
 
     /**
-     * Matches the target against the short names of all modes declared in the referenced group's
-     * type, not the mode actually chosen by the reference.
+     * Matches the target against the short name of the mode actually chosen by each reference.
      */
     private static boolean isContainsRestart(List<Process> processes, String target) {
-        // Null processes, null group prototypes and null group types are skipped, so an incomplete
+        // Null processes, null group prototypes and null target modes are skipped, so an incomplete
         // reference counts as not containing the target.
         final List<String> processModeDeclarationNames = processes.stream().filter(ele -> ele != null)
             .flatMap(ele -> ele.getStateDependentStartupConfigs().stream())// flat map stdc
             .flatMap(ele -> ele.getFunctionGroupStates().stream())// flat map function group states ele : modeInMachine
-            .map(ModeInMachineInstanceRef::getContextModeDeclarationGroupPrototype).filter(ele -> ele != null)
-            .map(ModeDeclarationGroupPrototype::getType).filter(ele -> ele != null)
-            .flatMap(ele -> ele.getModeDeclarations().stream()).map(ele -> ele.getShortName())
+            .filter(ele -> ele.getContextModeDeclarationGroupPrototype() != null)
+            .map(ModeInMachineInstanceRef::getTargetModeDeclaration).filter(ele -> ele != null)
+            .map(ele -> ele.getShortName())
             .filter(ele -> target.equals(ele)).collect(Collectors.toList());
         if (processModeDeclarationNames.size() > 0) {
             return true;
