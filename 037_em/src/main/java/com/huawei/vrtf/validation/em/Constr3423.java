@@ -10,15 +10,14 @@ import com.huawei.vrtf.validation.validator.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 /**
  * The "Target Mode Declaration" attribute of the function group states (ModeInMachineInstanceRef) in a
- * StateDependentStartupConfig is not optional. If none of the function group states of a StateDependentStartupConfig
- * has a Target Mode Declaration, every one of them is reported.
+ * StateDependentStartupConfig is not optional. Every function group state of a StateDependentStartupConfig that
+ * has no Target Mode Declaration is reported.
  */
 @Validate
 public class Constr3423 extends AbstractValidatorDisabled implements ExecutionmanifestPackage.Literals {
@@ -48,22 +47,17 @@ public class Constr3423 extends AbstractValidatorDisabled implements Executionma
     }
 
     /**
-     * For each config, the number of function group states that have a target mode is counted
-     * first. If that count is zero, every state of the config is reported. If at least one state
-     * has a mode, the states without one are not reported. A config with no states reports
-     * nothing.
+     * Every function group state of a config that has no target mode is reported. A config with
+     * no states reports nothing.
      */
     private static List<ErrorReporter.ErrorReporterBuilder> checkConfig(EList<StateDependentStartupConfig> configs) {
         List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders = new ArrayList<>();
         for (StateDependentStartupConfig config : configs) {
             EList<ModeInMachineInstanceRef> groupStates = config.getFunctionGroupStates();
-            List<ModeInMachineInstanceRef> resolved = groupStates.stream()
-                .filter(state -> state.getTargetModeDeclaration() != null)
-                .collect(Collectors.toList());
             for (ModeInMachineInstanceRef state : groupStates) {
-                // resolved does not change inside this loop, so either all states of the config
-                // are reported or none are.
-                if (resolved.size() == 0) {
+                // Each state is checked on its own, so only the states of the config without a
+                // target mode are reported.
+                if (state.getTargetModeDeclaration() == null) {
                     ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
                         .reportEObj(state)
                         .reportFields("Target Mode Declaration");
