@@ -50,7 +50,7 @@ public class RtfConstr1004 extends AbstractValidatorDisabled {
         String modeGroupShortName = mode.getShortName();
         // A prototype with an empty short name is skipped without a report, as is one whose type
         // is unset below.
-        if (modeGroupShortName.isEmpty()) {
+        if (modeGroupShortName == null || modeGroupShortName.isEmpty()) {
             return errorReporterBuilders;
         }
         if ("MachineState".equals(modeGroupShortName)) {
