@@ -152,9 +152,9 @@ public class RtfConstr1010 extends AbstractValidatorDisabled {
                     return false;
                 })
                 .collect(Collectors.toList());
-        // 按照context Mode Declaration Group Prototype 的Type  聚合
+        // 按照context Mode Declaration Group Prototype 聚合
         Map<EObject, List<ModeInProcessInstanceRef>> aggregateByPrototype = modeInProcessInstanceRefs.stream()
-                .collect(Collectors.groupingBy(item -> item.getContextModeDeclarationGroupPrototype().getType()));
+                .collect(Collectors.groupingBy(item -> item.getContextModeDeclarationGroupPrototype()));
         List<Map.Entry<EObject, List<ModeInProcessInstanceRef>>> aggregateByPrototypeEntryList =
                 aggregateByPrototype.entrySet().stream().collect(Collectors.toList());
         for (int i = 0; i < aggregateByPrototypeEntryList.size(); i++) {

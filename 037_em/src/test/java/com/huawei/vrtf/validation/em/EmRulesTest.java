@@ -99,6 +99,17 @@ class EmRulesTest {
     }
 
     @Test
+    void runningAndTerminatedConflictOnlyWhenBothAreStatesOfOneProcess() throws Exception {
+        List<ErrorReporter.ErrorReporterBuilder> found =
+            findings(RtfConstr1010.class, MACHINE, "ProcessesDependingOnProcessStates.arxml");
+        assertEquals(2, found.size());
+        for (ErrorReporter.ErrorReporterBuilder error : found) {
+            assertEquals("PlannerProcess", ((Process) error.geteObj().eContainer().eContainer().eContainer())
+                .getShortName());
+        }
+    }
+
+    @Test
     void disabledRulesPassWhenRunThroughTheAnnotationParser() throws Exception {
         ResourceSet broken = load("MachineStateWithoutRestart.arxml", "ProcessWithTwoStartupConfigs.arxml");
 
