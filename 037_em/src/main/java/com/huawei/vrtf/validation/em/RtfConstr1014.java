@@ -120,7 +120,7 @@ public class RtfConstr1014 extends AbstractValidatorDisabled implements Servicei
         Optional<Sd> findFirst = sdg.getSdgContentsType().getSds().stream().filter(it ->
                 "ShortName".equals(it.getGid())).findFirst();
         if (findFirst.isPresent()) {
-            return findFirst.get().getValue();
+            return findFirst.get().getValue() == null ? "" : findFirst.get().getValue();
         }
         return "";
     }
