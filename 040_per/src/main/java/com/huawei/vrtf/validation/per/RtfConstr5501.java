@@ -64,7 +64,7 @@ public class RtfConstr5501 extends AbstractValidator implements Uploadablesoftwa
         }
 
         // An empty version is skipped rather than reported, so only a filled-in value must match.
-        if (softwareCluster != null && !softwareCluster.getVersion().isEmpty()){
+        if (softwareCluster != null && softwareCluster.getVersion() != null && !softwareCluster.getVersion().isEmpty()){
             if (!softwareCluster.getVersion().matches("[0-9]+\\.[0-9]+\\.[0-9]+\\.[0-9]+")){
                 ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
                         .reportEObj(softwareCluster)
@@ -73,7 +73,7 @@ public class RtfConstr5501 extends AbstractValidator implements Uploadablesoftwa
             }
         }
 
-        if (executable != null && !executable.getVersion().isEmpty()){
+        if (executable != null && executable.getVersion() != null && !executable.getVersion().isEmpty()){
             if (!executable.getVersion().matches("[0-9]+\\.[0-9]+\\.[0-9]+\\.[0-9]+")){
                 ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
                         .reportEObj(executable)

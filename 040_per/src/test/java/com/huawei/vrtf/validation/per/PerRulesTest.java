@@ -57,6 +57,11 @@ class PerRulesTest extends RuleTestSupport {
         errors.clear();
         assertTrue(AnnotationParserUtil.validate(RtfConstr5501.class, load("ComfortCluster.arxml")));
         assertTrue(errors.isEmpty(), errors.toString());
+
+        // a version left unset is skipped, the other executable is still checked
+        assertFalse(AnnotationParserUtil.validate(RtfConstr5501.class, load("ExecutableWithoutVersion.arxml")));
+        assertEquals(1, errors.size(), errors.toString());
+        assertTrue(errors.get(0).contains("/Executables/MirrorComfortApp"), errors.get(0));
     }
 
     @Test
