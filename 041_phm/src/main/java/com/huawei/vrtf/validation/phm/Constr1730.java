@@ -48,9 +48,9 @@ public class Constr1730 extends AbstractValidatorDisabled implements Portinterfa
             return errorReporterBuilders;
         }
         Boolean isFireAndForget = recovery.getFireAndForget();
-        // Unboxing the Boolean throws if fire-and-forget is unset; any one failing condition gives
+        // An unset fire-and-forget counts as not fire-and-forget; any one failing condition gives
         // a single report on the recovery feature.
-        if ((!isFireAndForget) || (recovery.getArguments().size() > 0)
+        if ((!Boolean.TRUE.equals(isFireAndForget)) || (recovery.getArguments().size() > 0)
                 || (recovery.getPossibleApErrors().size() > 0) || (recovery.getPossibleApErrorSets().size() > 0)) {
             ErrorReporter.ErrorReporterBuilder repor = ErrorReporter.builder().reportEObj(recovery)
                     .reportFailedEStructuralFeatures(PHM_RECOVERY_ACTION_INTERFACE__RECOVERY);
