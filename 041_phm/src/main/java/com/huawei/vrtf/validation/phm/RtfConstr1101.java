@@ -106,7 +106,7 @@ public class RtfConstr1101 extends BaseConstr000105 implements Platformhealthman
         for (PhmCheckpoint phmCheckpoint : phmCheckpoints) {
             int  number = 0;
             for (Long checkpointId : checkpointIds) {
-                if (checkpointId.equals(phmCheckpoint.getCheckpointId())) {
+                if (checkpointId != null && checkpointId.equals(phmCheckpoint.getCheckpointId())) {
                     number = number + 1;
                 }
             }
@@ -259,6 +259,9 @@ public class RtfConstr1101 extends BaseConstr000105 implements Platformhealthman
         boolean isValid = false;
 
         RootSwComponentPrototype rootSwComponentPrototype = executuable.getRootSwComponentPrototype();
+        if (rootSwComponentPrototype == null) {
+            return instanceSpecifier;
+        }
         SwComponentType swComponentType = rootSwComponentPrototype.getApplicationType();
         if (swComponentType == null) {
             return instanceSpecifier;
@@ -350,7 +353,6 @@ public class RtfConstr1101 extends BaseConstr000105 implements Platformhealthman
         for (PlatformHealthManagementContribution contribution : contributionList) {
             EList<SupervisionCheckpoint> scpList = contribution.getCheckpoints();
             for (SupervisionCheckpoint scp : scpList) {
-                allScpList.add(scp);
 
                 String scpName = scp.getShortName();
                 // Short names must be unique across all contributions together, not only within
@@ -365,15 +367,16 @@ public class RtfConstr1101 extends BaseConstr000105 implements Platformhealthman
                 if (process == null) {
                     continue;
                 }
-                processList.add(process);
                 String identifier = ObjectUtil.parseScpIdentifier(scp);
                 if (identifier.isEmpty()) {
                     continue;
                 }
-                identifiers.add(identifier);
                 PhmCheckpoint phmCheckpoint = scp.getPhmCheckpoint().getTargetPhmCheckpoint();
                 if (phmCheckpoint != null && phmCheckpoint.isSetCheckpointId()) {
                     Long id = phmCheckpoint.getCheckpointId();
+                    allScpList.add(scp);
+                    processList.add(process);
+                    identifiers.add(identifier);
                     checkpointIds.add(id);
                 }
             }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.HealthChannelSupervision;
 import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.PhmLogicalExpression;
+import autosar40.adaptiveplatform.platformmoduledeployment.platformhealthmanagement.SupervisionCheckpoint;
 
 import com.huawei.vrtf.common.AutosarUtil;
 import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
@@ -15,6 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -71,5 +74,16 @@ class PhmRulesTest {
         List<ErrorReporter.ErrorReporterBuilder> found = new RtfConstr1103().checkNode(broken.getResources());
         assertEquals(1, found.size());
         assertEquals("RadarAliveExpired", ((HealthChannelSupervision) found.get(0).geteObj()).getShortName());
+    }
+
+    @Test
+    void repeatedCheckpointsAreFoundBesideACheckpointWithoutId() throws Exception {
+        ResourceSet resourceSet = load("RepeatedCheckpoint.arxml");
+        assertFalse(AnnotationParserUtil.validate(RtfConstr1101.class, resourceSet));
+
+        List<ErrorReporter.ErrorReporterBuilder> found = new RtfConstr1101().checkNode(resourceSet.getResources());
+        assertEquals(Set.of("RadarAliveScp", "RadarAliveAgainScp"), found.stream()
+            .map(error -> ((SupervisionCheckpoint) error.geteObj()).getShortName()).collect(Collectors.toSet()));
+        assertEquals(2, found.size());
     }
 }
