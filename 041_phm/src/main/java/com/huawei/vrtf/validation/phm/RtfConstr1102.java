@@ -292,8 +292,11 @@ public class RtfConstr1102 extends AbstractValidator implements Platformhealthma
             Map<Integer, List<String>> messageMap) {
         // rootSwComponentPrototype .applicationType is not exist
         RootSwComponentPrototype rootSwComponentPrototype = executuable.getRootSwComponentPrototype();
-        // The root prototype is dereferenced without a null check, so every executable reaching
-        // here must have one.
+        // A missing root prototype is reported like a missing application type.
+        if (rootSwComponentPrototype == null) {
+            messageMap.put(1, Arrays.asList(CONTEXT_ROOT_SWCOMPONONT_PROTOTYPE));
+            return;
+        }
         SwComponentType swComponentType = rootSwComponentPrototype.getApplicationType();
         if (swComponentType == null) {
             messageMap.put(1, Arrays.asList(CONTEXT_ROOT_SWCOMPONONT_PROTOTYPE));
