@@ -119,8 +119,8 @@ public class RtfConstr1105 extends BaseConstr000105 implements Platformhealthman
 
     /**
      * Each report is attached to the root expression, not to the node where the cycle closes.
-     * Reaching any visited node is reported, so a diamond (two paths to one shared child) is also
-     * reported even though there is no cycle.
+     * Reaching a node already on the current path is reported; a diamond (two paths to one shared
+     * child) is not, because it has no cycle.
      */
     private static List<ErrorReporter.ErrorReporterBuilder> getCircleResult(PhmLogicalExpression logicalExpressions,
             Map<PhmLogicalExpression, Integer> results, PhmLogicalExpression phmLogicalExpression,
@@ -144,10 +144,11 @@ public class RtfConstr1105 extends BaseConstr000105 implements Platformhealthman
                     // reports at most one such hit.
                     break;
                 } else {
-                    // Marking before recursing guarantees termination: every node is entered at
-                    // most once per walk.
+                    // Marking before recursing and unmarking afterwards keeps only the current
+                    // path in results, so the walk cannot re-enter a node on that path.
                     results.put(logicalList, 1);
                     recursion(logicalList, results, phmLogicalExpression, errorReporterBuilders);
+                    results.remove(logicalList);
                 }
             }
         }
