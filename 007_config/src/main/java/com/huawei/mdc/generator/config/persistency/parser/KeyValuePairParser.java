@@ -947,12 +947,12 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         // Plain base types write their own width. Otherwise the type is taken as a wrapper whose
         // first template argument gives the width; if neither applies, a node is still returned
         // but nothing is written or counted.
-        if (HexStringUtil.basicDataTypeByteLengthMap.containsKey(dataType.getShortName())) {
-            this.totalLength += HexStringUtil.basicDataTypeByteLengthMap.get(dataType.getShortName());
+        if (HexStringUtil.basicDataTypeByteLengthMap.containsKey(cppDataTypeOptional.get().getShortName())) {
+            this.totalLength += HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName());
             stringBuilder.append(HexStringUtil.nubmerAppendZeroWithLength(
                     HexStringUtil.number2HexStr(specification.getValue().getMixedText(),
                             cppDataTypeOptional.get().getShortName()),
-                    HexStringUtil.basicDataTypeByteLengthMap.get(dataType.getShortName())
+                    HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName())
                             * HEX_TO_BIN_TIME));
             return Optional.ofNullable(new Node(shortName,
                     BaseTypeSingleValueFactory.createSingleValueForBinStr(specification.getValue().getMixedText(),
