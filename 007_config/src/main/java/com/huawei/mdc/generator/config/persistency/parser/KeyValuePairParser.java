@@ -29,6 +29,7 @@ import com.huawei.mdc.generator.util.kvc.SingleValue;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -499,10 +500,11 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
 
     private void addDataTypeLength(String dataType, String dataContent) {
         if (dataType.equalsIgnoreCase("string")) {
-            // A string costs its character count plus 4 bytes of length field plus 1 terminator
+            // A string costs its UTF-8 byte count plus 4 bytes of length field plus 1 terminator
             // byte; for example "abc" adds 3 + 4 + 1 = 8. Other types add their byte size from the
             // basic type table, and types not in the table add nothing.
-            this.totalLength += dataContent.length() + VARIABLE_CONTAINER_LENGTH + STIRNG_END_CHARACTER_LENGTH;
+            this.totalLength += dataContent.getBytes(StandardCharsets.UTF_8).length + VARIABLE_CONTAINER_LENGTH
+                    + STIRNG_END_CHARACTER_LENGTH;
         } else {
             if (!HexStringUtil.basicDataTypeByteLengthMap.containsKey(dataType)) {
                 return;
@@ -553,7 +555,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             // null, and unboxing it throws NullPointerException.
             return HexStringUtil.basicDataTypeByteLengthMap.get(type);
         } else if (specification instanceof TextValueSpecification) {
-            return TextValueSpecification.class.cast(specification).getValue().length()
+            return TextValueSpecification.class.cast(specification).getValue().getBytes(StandardCharsets.UTF_8).length
                     + STIRNG_END_CHARACTER_LENGTH;
         }
         return 0;
@@ -709,7 +711,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
                 return this.createNumberArrayValue(specification, cppDataType, stringBuilder);
             case "STRING":
                 // A string array adds one 4-byte length field and one terminator per element
-                // here, while each element adds its character count below.
+                // here, while each element adds its UTF-8 byte count below.
                 this.totalLength += (VARIABLE_CONTAINER_LENGTH + STIRNG_END_CHARACTER_LENGTH)
                         * specification.getElements().size();
                 return createStringArrayValue(specification, cppDataType, stringBuilder);
@@ -783,7 +785,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
                 return Optional.empty();
             }
             String value = TextValueSpecification.class.cast(element).getValue();
-            this.totalLength += value.length();
+            this.totalLength += value.getBytes(StandardCharsets.UTF_8).length;
             stringBuilder.append(HexStringUtil.stringToHex(value));
         }
         // The returned string array is built from a list that is never filled, so it is always
@@ -923,7 +925,8 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             return Optional.empty();
         }
         String valueContent = TextValueSpecification.class.cast(specification).getValue();
-        this.totalLength += valueContent.length() + VARIABLE_CONTAINER_LENGTH + STIRNG_END_CHARACTER_LENGTH;
+        this.totalLength += valueContent.getBytes(StandardCharsets.UTF_8).length + VARIABLE_CONTAINER_LENGTH
+                + STIRNG_END_CHARACTER_LENGTH;
         stringBuilder.append(HexStringUtil.stringToHex(valueContent));
         return Optional.ofNullable(new Node(shortName, BaseTypeSingleValueFactory.createSingleValueForBinStr(
                 specification.getValue(), cppDataTypeOptional.get().getShortName())));
@@ -1133,7 +1136,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         int length = UNSATISFIED_DEFAULT_VALUE;
         int stringBuilderLength = stringBuilder.length();
         String shortName = type.getTemplateArguments().get(0).getTemplateType().getShortName();
-        // A vector of strings costs per element its characters + 4 + 1; for example ["ab","c"]
+        // A vector of strings costs per element its UTF-8 bytes + 4 + 1; for example ["ab","c"]
         // gives (2+5)+(1+5) = 13. Non-text elements add nothing.
         if ("string".equalsIgnoreCase(shortName)) {
             if (length == UNSATISFIED_DEFAULT_VALUE) {
@@ -1145,7 +1148,8 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             for (ValueSpecification next : elements) {
                 if (next instanceof TextValueSpecification) {
                     length +=
-                            TextValueSpecification.class.cast(next).getValue().length() + VARIABLE_CONTAINER_LENGTH
+                            TextValueSpecification.class.cast(next).getValue().getBytes(StandardCharsets.UTF_8).length
+                                    + VARIABLE_CONTAINER_LENGTH
                                     + STIRNG_END_CHARACTER_LENGTH;
                 }
             }
