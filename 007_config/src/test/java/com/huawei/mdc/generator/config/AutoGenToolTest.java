@@ -177,6 +177,19 @@ class AutoGenToolTest {
     }
 
     @Test
+    void serializesTheValuesOfTheDataTypesForSerializationAsHex() throws IOException {
+        AutoGenTool.initCollector(paths("rules", "PersistencyHex.arxml"));
+        AutoGenTool.generatePersistency(outputDir.toString(), callBack);
+
+        assertTrue(errors.isEmpty(), errors.toString());
+        JsonArray database = read("SeatMachine/SeatApp/SeatProcess/SeatDb.json");
+        // float 0.0: the length 4, then the four bytes of its bit pattern
+        assertEquals("0000000400000000", single(database, "ratio").get("binary").getAsString());
+        // "é": the length 7, then the string's own length 2, its two UTF-8 bytes and the terminator
+        assertEquals("0000000700000002c3a900", single(database, "label").get("binary").getAsString());
+    }
+
+    @Test
     void writesScfiInformationOfTheExecutablesInTheScfiFiles() throws IOException {
         List<String> paths = paths("arxml", "Machine.arxml", "Persistency.arxml");
         AutoGenTool.generateScfi(paths, outputDir.toString(), paths("arxml", "Persistency.arxml"), new ArrayList<>());
