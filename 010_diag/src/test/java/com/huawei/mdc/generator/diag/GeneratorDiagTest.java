@@ -149,11 +149,23 @@ class GeneratorDiagTest extends GeneratorTestSupport {
         assertEquals("isLessThan", single(numerical, "compareType").get("string").getAsString());
         assertEquals(5.5, single(numerical, "compareValueFloat").get("double").getAsDouble());
         assertTrue(warnings.contains("DiagnosticEnvConditionFormula nodes are nested more than three levels deep"));
+        // an array compare value keeps its numerical elements
+        JsonArray array = nth(composite(formula, "parts"), 2);
+        assertEquals("[1,2]", single(array, "compareValueUint8Array").get("uint8[]").toString());
         // SeatCluster has no DoIP instantiation: dm_config.json only
         try (Stream<Path> files = Files.list(outputDir.resolve("outputcfg/dm_config"))) {
             assertEquals(List.of("dm_config.json"),
                 files.map(file -> file.getFileName().toString()).collect(Collectors.toList()));
         }
+    }
+
+    @Test
+    void dtcGroupsLeaveOutAGroupNumberThatIsNoDecimalInt() throws IOException {
+        new GeneratorDiag().doGenerate(List.of(arxml("SeatDiagnostics.arxml")), outputDir.toString());
+
+        // SeatHexGroup's 0xFFFF33 is no decimal int: the group is left out, SeatGroup's 4660 is kept
+        JsonArray dtcGroups = composite(read("dm_config/dm_config.json"), "DTCGroups");
+        assertEquals(List.of("0x1234"), keys(dtcGroups));
     }
 
     @Test
