@@ -1023,7 +1023,7 @@ public class SomeipCmJsonParser extends BaseDataParser implements Applicationstr
                             .filter(sd -> sd.getGid().equals("IPAddress")).findFirst();
                         // The VNC entry whose IPAddress equals the unicast address gives the vNIC.
                         // When several match, the last one wins.
-                        if (ipAddress.isPresent() && ipAddress.get().getValue().equals(instance.unicast)) {
+                        if (ipAddress.isPresent() && instance.unicast.equals(ipAddress.get().getValue())) {
                             instance.vnic = vncName.isPresent() ? vncName.get().getValue() : null;
                         }
                     }
