@@ -41,8 +41,7 @@ public abstract class BaseDdsEventMulticast extends AbstractValidatorDisabled im
 
     @SuppressWarnings({"AvoidConditionsOnBooleanVariablesRule", "CheckResultRule"})
     public boolean doValidate(Collection<Resource> resource, String errorString) {
-        // doValidate returns true only when checkNode yields no builders at all. A builder with an
-        // empty field list still makes it fail, even though nothing is printed for it.
+        // doValidate returns true only when checkNode yields no builders at all.
         List<ErrorReporter.ErrorReporterBuilder> errors = checkNode(resource);
         errors.forEach(ele -> {
             // Only a conflict on both address and port is printed. getField returns either both
@@ -115,7 +114,9 @@ public abstract class BaseDdsEventMulticast extends AbstractValidatorDisabled im
             ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
                     .reportEObj(eventQosProps.get(i))
                     .reportFields(validField);
-            errorReporterBuilders.add(errorReporterBuilder);
+            if (!validField.isEmpty()) {
+                errorReporterBuilders.add(errorReporterBuilder);
+            }
         }
         return errorReporterBuilders;
     }
