@@ -44,10 +44,9 @@ public class Datatype405017 extends AbstractValidatorDisabled implements Cppimpl
         // An unset or empty symbol falls through to the report, so it counts as failing.
         if (symbolProps.isSetSymbol() && !symbolProps.getSymbol().isEmpty()) {
             String symbol = symbolProps.getSymbol();
-            // The pattern requires a leading letter; a symbol starting with an underscore, such as
-            // "_ns", is reported even though the message allows it. Keyword matching is exact and
-            // case-sensitive.
-            if (!ValidationConstants.KEYWORD.contains(symbol) && symbol.matches("^[a-zA-Z]+[a-zA-Z_0-9]*$")) {
+            // The pattern requires a leading letter or underscore, so "_ns" passes. Keyword matching
+            // is exact and case-sensitive.
+            if (!ValidationConstants.KEYWORD.contains(symbol) && symbol.matches("^[a-zA-Z_][a-zA-Z_0-9]*$")) {
                 return;
             }
         }
