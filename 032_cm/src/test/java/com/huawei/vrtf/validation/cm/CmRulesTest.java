@@ -4,16 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import autosar40.genericstructure.generaltemplateclasses.identifiable.Referrable;
+
 import com.huawei.vrtf.generator.engine.RuleTestSupport;
 import com.huawei.vrtf.generator.engine.data.ApEntity;
 import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
 import com.huawei.vrtf.validation.cm.e2e.RtfConstr2005;
+import com.huawei.vrtf.validation.cm.instance.RtfConstr0141;
+import com.huawei.vrtf.validation.cm.instance.RtfConstr0142;
 import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.junit.jupiter.api.Test;
 
@@ -78,6 +84,32 @@ class CmRulesTest extends RuleTestSupport {
         ResourceCacheUtil.initCacheClass();
         assertTrue(AnnotationParserUtil.validate(RtfConstr0085.class, load("ServiceInstances.arxml")));
         assertTrue(errors.isEmpty(), errors.toString());
+    }
+
+    @Test
+    void elementInImplDatatypeIsAPathThroughTheRootType() throws Exception {
+        // a vector of an alias type: the alias as target is a whole path, a VALUE type is not
+        assertFalse(AnnotationParserUtil.validate(RtfConstr0083.class, load("ElementInImplDatatypePaths.arxml")));
+        assertEquals(1, errors.size(), errors.toString());
+        assertTrue(errors.get(0).startsWith("[rtf_constr_0083]: In SomeipDataPrototypeTransformationProps"),
+            errors.get(0));
+        assertTrue(errors.get(0).contains("@dataPrototypes.1"), errors.get(0));
+    }
+
+    @Test
+    void multicastDdsEventIsBestEffortInTheSuite() throws Exception {
+        List<String> reliability = new ArrayList<>();
+        List<String> discovery = new ArrayList<>();
+        for (Iterator<EObject> it = load("DdsEventReliability.arxml").getResources().get(0).getAllContents(); it.hasNext();) {
+            EObject eObj = it.next();
+            new RtfConstr0142().checkNode(eObj).forEach(error ->
+                reliability.add(((Referrable) error.geteObj().eContainer()).getShortName()));
+            new RtfConstr0141().checkNode(eObj).forEach(error ->
+                discovery.add(((Referrable) error.geteObj().eContainer()).getShortName()));
+        }
+        // only the reliable event with a multicast address; neither conflicts with DDS discovery
+        assertEquals(List.of("LaneInfoRequired"), reliability);
+        assertTrue(discovery.isEmpty(), discovery.toString());
     }
 
     @Test
