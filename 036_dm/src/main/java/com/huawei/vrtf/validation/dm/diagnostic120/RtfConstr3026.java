@@ -254,6 +254,9 @@ public class RtfConstr3026 extends AbstractValidatorDisabled
         if (baseTypeDirectDefinition != null) {
             String baseTypeEncoding = baseTypeDirectDefinition.getBaseTypeEncoding();
             Long baseTypeSize = baseTypeDirectDefinition.getBaseTypeSize();
+            if (baseTypeSize == null) {
+                return;
+            }
             boolean isSetArray = data.isSetArraySizeSemantics();
             boolean isSetMax = data.isSetMaxNumberOfElements();
             // Array semantics and a max element count must be set together with a count above zero
