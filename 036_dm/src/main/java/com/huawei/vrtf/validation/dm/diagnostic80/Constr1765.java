@@ -48,17 +48,22 @@ public class Constr1765 extends AbstractValidatorDisabled implements Diagnosticm
     @Override
     public List<ErrorReporter.ErrorReporterBuilder> checkNode(EObject eObj) {
         // Visits every SwcServiceDependencyInExecutableInstanceRef found under the object and
-        // checks it in dealWithNode.
+        // checks the ones of a generic mapping in dealWithNode.
         return DmValidator.checkNode(eObj, SwcServiceDependencyInExecutableInstanceRef.class,
                 (builders, node) -> dealWithNode(builders, node));
     }
 
     /**
-     * Reports the instance ref when any assigned port's interface does not fit the dependency's
-     * ServiceNeeds; an unresolved target is skipped.
+     * Reports the instance ref of a generic mapping when any assigned port's interface does not fit
+     * the dependency's ServiceNeeds; an unresolved target, or an instance ref held by another
+     * mapping, is skipped.
      */
     private static void dealWithNode(final List<ErrorReporter.ErrorReporterBuilder> builders,
                                      final SwcServiceDependencyInExecutableInstanceRef swcServiceDependencyInExecutable) {
+        if (swcServiceDependencyInExecutable.eContainingFeature()
+                != DIAGNOSTIC_SERVICE_GENERIC_MAPPING__SWC_SERVICE_DEPENDENCY_IN_EXECUTABLE) {
+            return;
+        }
         SwcServiceDependency swcServiceDependency = swcServiceDependencyInExecutable.getTargetSwcServiceDependency();
         if (swcServiceDependency == null) {
             return;
