@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.vrtf.generator.engine.RuleTestSupport;
 import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
+import com.huawei.vrtf.validation.dm.diagnostic40.Constr1324;
 import com.huawei.vrtf.validation.dm.diagnostic40.Constr1342;
+import com.huawei.vrtf.validation.dm.diagnostic40.Constr1745;
 import com.huawei.vrtf.validation.dm.machine.RtfConstr3050;
 
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ import org.junit.jupiter.api.Test;
  * classes are the .class entries beside the anchor DmValidator, and each one goes through
  * AnnotationParserUtil.validate. Gateway.arxml breaks none of the rules; GidInvalidityPatternOne.arxml
  * is the same machine whose DoIP instantiation has a GID invalidity pattern of 1.
+ * TwoVinIdentifiers.arxml is a contribution set with two VIN identifiers, one identifier without
+ * representsVin, and a read service whose identifier the set does not list.
  */
 class DmRulesTest extends RuleTestSupport {
     DmRulesTest() {
@@ -47,6 +51,22 @@ class DmRulesTest extends RuleTestSupport {
         errors.clear();
         assertTrue(AnnotationParserUtil.validate(RtfConstr3050.class, load("Gateway.arxml")));
         assertTrue(errors.isEmpty(), errors.toString());
+    }
+
+    @Test
+    void enabledContributionSetRulesEachReportTheSetInOneRun() throws Exception {
+        ResourceSet resourceSet = load("TwoVinIdentifiers.arxml");
+        Constr1324 vin = new Constr1324();
+        vin.setIsEnable(true);
+        Constr1745 references = new Constr1745();
+        references.setIsEnable(true);
+
+        assertFalse(AnnotationParserUtil.isValid(resourceSet, vin));
+        assertFalse(AnnotationParserUtil.isValid(resourceSet, references));
+        assertEquals(2, errors.size(), errors.toString());
+        assertTrue(errors.get(0).startsWith("Constr1324: Only one DiagnosticDataIdentifier"), errors.get(0));
+        assertTrue(errors.get(1).startsWith("Constr1745: If a DiagnosticCommonElement1"), errors.get(1));
+        assertTrue(errors.get(1).contains("/Diagnostics/GatewayDiagnostics"), errors.get(1));
     }
 
     @Test
