@@ -533,8 +533,12 @@ public final class ObjectUtil {
                                               List<SwComponentPrototype> portSwComponentPrototypes) {
         String instanceSpecifier = "";
         boolean isValid = false;
-        // The executable's root prototype is used without a null check and would throw if absent.
         RootSwComponentPrototype rootSwComponentPrototype = executuable.getRootSwComponentPrototype();
+        if (rootSwComponentPrototype == null) {
+            LogUtil.getLogger().error("Executable: " + executuable.getShortName() + " in InstanceRef of: " + refName
+                    + " has no RootSwComponentPrototype.");
+            return instanceSpecifier;
+        }
         SwComponentType swComponentType = rootSwComponentPrototype.getApplicationType();
         if (swComponentType == null) {
             LogUtil.getLogger().error("RootSwComponentPrototype: " + rootSwComponentPrototype.getShortName()
