@@ -25,7 +25,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 
 /**
- * The ICodeGenService that 008 GeneratorActivator registers in the running product (JOBS.md A3), tried
+ * The ICodeGenService that 008 GeneratorActivator registers in the running product, tried
  * from behind the licence check: the product's licence server (stubs/license) refuses, the service
  * itself generates.
  */

@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * The modules DM and PER (issue 9) and the platform configuration modules CRYPTO, NM, TSYNC, DIAG and
- * DIAGAPP (issue 11) run through ./launch.sh generator --module=M, one run each, on the ARXML of the
+ * The modules DM and PER and the platform configuration modules CRYPTO, NM, TSYNC, DIAG and
+ * DIAGAPP run through ./launch.sh generator --module=M, one run each, on the ARXML of the
  * parts' own tests (tests/src/test/resources/generator/&lt;module&gt;; every Executable and SoftwareCluster
  * has a VERSION). The platform configuration files hold one {"key", "value": {"type": v}} entry a
  * value.

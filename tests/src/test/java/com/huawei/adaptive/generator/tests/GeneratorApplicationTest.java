@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The generator application (002 CommandApplication, com.huawei.adaptive.generator.command.application)
- * run the users' way through ./launch.sh generator, one test per job of ../shared/JOBS.md G1-G9. The
+ * run the users' way through ./launch.sh generator, one test per job of the application. The
  * modules are the ones the bundles register at ...generateCodeExtension. The module list is joined to
  * its option with '=': the option takes up to one value per registered module, and the parser asks for
  * all of them when the list stands apart.

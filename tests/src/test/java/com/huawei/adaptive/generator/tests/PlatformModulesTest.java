@@ -14,7 +14,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 /**
- * The platform modules DFX, EM, LOG, PHM and UCM (issue 8, JOBS.md G1) run through ./launch.sh generator
+ * The platform modules DFX, EM, LOG, PHM and UCM run through ./launch.sh generator
  * --module=<M>, each on the ARXML of its part's own tests (tests/src/test/resources/generator/<module>),
  * then a broken PHM rule through --onlyVal and --valMode. The EM rules start disabled and report only
  * through 024 InnerGenerator.validateSuite, which the application does not call; the PHM rules are

@@ -22,7 +22,7 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
 /**
- * 024 InnerGenerator.validateSuite in the running product (JOBS.md A2): the rules of a suite are the ones
+ * 024 InnerGenerator.validateSuite in the running product: the rules of a suite are the ones
  * the rule bundles register at validationMapExtension, the suite id being the module short name in any
  * case. PER's RtfConstr5501 is on by default; NM's RtfConstr6009 and common's Common410003 start disabled
  * and run on this path only; nothing fills validateCodeExtension, so no element counts as registered.
