@@ -48,6 +48,7 @@ import autosar40.swcomponent.components.PortPrototype;
 import com.huawei.mdc.generator.config.AutoGenTool;
 import com.huawei.mdc.generator.config.collector.impl.DiagConditionCollectorImpl;
 import com.huawei.mdc.generator.config.collector.impl.DiagServiceTableCollectorImpl;
+import com.huawei.mdc.generator.config.diag.common.DiagDcmConstant;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 
@@ -395,7 +396,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 20);
+                addSingleValue("SID", "uint32", DiagDcmConstant.CLEAR_DTC_INFO_SID);
                 List<DiagnosticServiceClass> serviceClasses = clearDtcInfos.stream()
                     .map(DiagnosticClearDiagnosticInformation::getClearDiagnosticInformationClass)
                     .filter(Objects::nonNull)
@@ -418,7 +419,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 40);
+                addSingleValue("SID", "uint32", DiagDcmConstant.COMM_CONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = comControls.stream()
                     .map(DiagnosticComControl::getComControlClass)
                     .filter(Objects::nonNull)
@@ -458,7 +459,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 133);
+                addSingleValue("SID", "uint32", DiagDcmConstant.CONTROL_DTC_SID);
                 List<DiagnosticServiceClass> serviceClasses = controlDtcs.stream()
                     .map(DiagnosticControlDTCSetting::getDtcSettingClass)
                     .filter(Objects::nonNull)
@@ -481,7 +482,7 @@ public class DcmParser {
             .map(DiagnosticDataTransfer::getDataTransferClass)
             .filter(Objects::nonNull)
             .findFirst();
-        return createFileService(dataTransferClasses, "builtin_TransferData", 54);
+        return createFileService(dataTransferClasses, "builtin_TransferData", DiagDcmConstant.TRANSFER_DATA_SID);
     }
 
     public TemplateParser<Optional<DiagnosticTransferExitClass>> createRequestTransferExit() {
@@ -492,7 +493,8 @@ public class DcmParser {
             .map(DiagnosticTransferExit::getTransferExitClass)
             .filter(Objects::nonNull)
             .findFirst();
-        return createFileService(transferExitClasses, "builtin_RequestTransferExit", 55);
+        return createFileService(transferExitClasses, "builtin_RequestTransferExit",
+                DiagDcmConstant.REQUEST_TRANSFER_EXIT_SID);
     }
 
     public TemplateParser<Optional<DiagnosticRequestFileTransferClass>> createRequestFileTransfer() {
@@ -506,7 +508,8 @@ public class DcmParser {
             .map(DiagnosticRequestFileTransfer::getRequestFileTransferClass)
             .filter(Objects::nonNull)
             .findFirst();
-        return createFileService(requestFileTransferClasses, "builtin_RequestFileTransfer", 56);
+        return createFileService(requestFileTransferClasses, "builtin_RequestFileTransfer",
+                DiagDcmConstant.REQUEST_FILE_TRANSFER_SID);
     }
 
     public TemplateParser<List<DiagnosticRequestDownload>> createRequestDownload(
@@ -521,7 +524,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 52);
+                addSingleValue("SID", "uint32", DiagDcmConstant.REQUEST_DOWN_LOAD_SID);
                 List<DiagnosticServiceClass> serviceClasses = requestDownloads.stream()
                     .map(DiagnosticRequestDownload::getRequestDownloadClass)
                     .filter(Objects::nonNull)
@@ -591,7 +594,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 53);
+                addSingleValue("SID", "uint32", DiagDcmConstant.REQUEST_UP_LOAD_SID);
                 List<DiagnosticServiceClass> serviceClasses = requestUploads.stream()
                     .map(DiagnosticRequestUpload::getRequestUploadClass)
                     .filter(Objects::nonNull)
@@ -647,7 +650,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 34);
+                addSingleValue("SID", "uint32", DiagDcmConstant.READ_DID_SID);
                 // Only the first read class found supplies the access permission and maxDidToRead,
                 // even when several reads have different classes.
                 Optional<DiagnosticReadDataByIdentifierClass> readDidClassOptional = readDids.stream()
@@ -678,7 +681,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 46);
+                addSingleValue("SID", "uint32", DiagDcmConstant.WRITE_DID_SID);
                 List<DiagnosticServiceClass> serviceClasses = writeDids.stream()
                     .map(DiagnosticWriteDataByIdentifier::getWriteClass)
                     .filter(Objects::nonNull)
@@ -732,7 +735,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 47);
+                addSingleValue("SID", "uint32", DiagDcmConstant.IOCONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = ioControls.stream()
                     .map(DiagnosticIOControl::getIoControlClass)
                     .filter(Objects::nonNull)
@@ -795,7 +798,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 17);
+                addSingleValue("SID", "uint32", DiagDcmConstant.ECU_RESET_SID);
                 List<DiagnosticServiceClass> serviceClasses = ecuResets.stream()
                     .map(DiagnosticEcuReset::getEcuResetClass)
                     .filter(Objects::nonNull)
@@ -839,7 +842,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 25);
+                addSingleValue("SID", "uint32", DiagDcmConstant.READ_DTC_INFO_SID);
                 List<DiagnosticServiceClass> serviceClasses = readDtcInformations.stream()
                     .map(DiagnosticReadDTCInformation::getReadDTCInformationClass)
                     .filter(Objects::nonNull)
@@ -866,7 +869,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 49);
+                addSingleValue("SID", "uint32", DiagDcmConstant.ROUTINE_SERVICE_SID);
                 List<DiagnosticServiceClass> serviceClasses = routineControls.stream()
                     .map(DiagnosticRoutineControl::getRoutineControlClass)
                     .filter(Objects::nonNull)
@@ -960,7 +963,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 39);
+                addSingleValue("SID", "uint32", DiagDcmConstant.SECURITY_ACCESS_SID);
                 List<DiagnosticServiceClass> serviceClasses = securityAccesses.stream()
                     .map(DiagnosticSecurityAccess::getSecurityAccessClass)
                     .filter(Objects::nonNull)
@@ -1005,7 +1008,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 16);
+                addSingleValue("SID", "uint32", DiagDcmConstant.SESSION_CONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = sessionControls.stream()
                     .map(DiagnosticSessionControl::getSessionControlClass)
                     .filter(Objects::nonNull)
