@@ -47,6 +47,7 @@ import autosar40.swcomponent.components.PortPrototype;
 
 import com.huawei.mdc.generator.diag.collector.impl.DiagConditionCollectorImpl;
 import com.huawei.mdc.generator.diag.collector.impl.DiagServiceTableCollectorImpl;
+import com.huawei.mdc.generator.diag.common.DiagDcmConstant;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 import com.huawei.vrtf.util.LogUtil;
@@ -388,7 +389,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x14);
+                addSingleValue("SID", "uint32", DiagDcmConstant.CLEAR_DTC_INFO_SID);
                 List<DiagnosticServiceClass> serviceClasses = clearDtcInfos.stream()
                         .map(DiagnosticClearDiagnosticInformation::getClearDiagnosticInformationClass)
                         .filter(Objects::nonNull)
@@ -419,7 +420,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x28);
+                addSingleValue("SID", "uint32", DiagDcmConstant.COMM_CONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = comControls.stream().map(DiagnosticComControl::getComControlClass)
                         .filter(Objects::nonNull).collect(Collectors.toList());
                 DiagConfigHelper.createAccessPermissionFromServiceClass(this, serviceClasses);
@@ -466,7 +467,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x85);
+                addSingleValue("SID", "uint32", DiagDcmConstant.CONTROL_DTC_SID);
                 List<DiagnosticServiceClass> serviceClasses = controlDtcs.stream()
                         .map(DiagnosticControlDTCSetting::getDtcSettingClass).filter(Objects::nonNull)
                         .collect(Collectors.toList());
@@ -487,7 +488,7 @@ public class DcmParser {
                 .getEobjectsFromMap(DiagnosticDataTransfer.class).stream().map(DiagnosticDataTransfer.class::cast)
                 .map(DiagnosticDataTransfer::getDataTransferClass).filter(Objects::nonNull).findFirst();
         // Only the first non-null transfer class found is used; later instances are ignored.
-        return createFileService(dataTransferClasses, "builtin_TransferData", 0x36);
+        return createFileService(dataTransferClasses, "builtin_TransferData", DiagDcmConstant.TRANSFER_DATA_SID);
     }
 
     /**
@@ -499,7 +500,8 @@ public class DcmParser {
         Optional<DiagnosticTransferExitClass> transferExitClasses = DiagServiceTableCollectorImpl
                 .getEobjectsFromMap(DiagnosticTransferExit.class).stream().map(DiagnosticTransferExit.class::cast)
                 .map(DiagnosticTransferExit::getTransferExitClass).filter(Objects::nonNull).findFirst();
-        return createFileService(transferExitClasses, "builtin_RequestTransferExit", 0x37);
+        return createFileService(transferExitClasses, "builtin_RequestTransferExit",
+                DiagDcmConstant.REQUEST_TRANSFER_EXIT_SID);
     }
 
     /**
@@ -513,7 +515,8 @@ public class DcmParser {
                 .map(DiagnosticRequestFileTransfer.class::cast)
                 .map(DiagnosticRequestFileTransfer::getRequestFileTransferClass)
                 .filter(Objects::nonNull).findFirst();
-        return createFileService(requestFileTransferClasses, "builtin_RequestFileTransfer", 0x38);
+        return createFileService(requestFileTransferClasses, "builtin_RequestFileTransfer",
+                DiagDcmConstant.REQUEST_FILE_TRANSFER_SID);
     }
 
     /**
@@ -537,7 +540,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x34);
+                addSingleValue("SID", "uint32", DiagDcmConstant.REQUEST_DOWN_LOAD_SID);
                 List<DiagnosticServiceClass> serviceClasses = requestDownloads.stream()
                         .map(DiagnosticRequestDownload::getRequestDownloadClass)
                         .filter(Objects::nonNull)
@@ -615,7 +618,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x35);
+                addSingleValue("SID", "uint32", DiagDcmConstant.REQUEST_UP_LOAD_SID);
                 List<DiagnosticServiceClass> serviceClasses = requestUploads.stream()
                         .map(DiagnosticRequestUpload::getRequestUploadClass)
                         .filter(Objects::nonNull)
@@ -679,7 +682,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x22);
+                addSingleValue("SID", "uint32", DiagDcmConstant.READ_DID_SID);
                 // Only the first read class that is not null supplies the access permission and
                 // maxDidToRead, so the other read classes are ignored.
                 Optional<DiagnosticReadDataByIdentifierClass> readDidClassOptional = readDids.stream()
@@ -716,7 +719,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x2E);
+                addSingleValue("SID", "uint32", DiagDcmConstant.WRITE_DID_SID);
                 List<DiagnosticServiceClass> serviceClasses = writeDids.stream()
                         .map(DiagnosticWriteDataByIdentifier::getWriteClass)
                         .filter(Objects::nonNull)
@@ -775,7 +778,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x2F);
+                addSingleValue("SID", "uint32", DiagDcmConstant.IOCONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = ioControls.stream()
                         .map(DiagnosticIOControl::getIoControlClass)
                         .filter(Objects::nonNull)
@@ -843,7 +846,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x11);
+                addSingleValue("SID", "uint32", DiagDcmConstant.ECU_RESET_SID);
                 List<DiagnosticServiceClass> serviceClasses = ecuResets.stream()
                         .map(DiagnosticEcuReset::getEcuResetClass)
                         .filter(Objects::nonNull)
@@ -900,7 +903,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x19);
+                addSingleValue("SID", "uint32", DiagDcmConstant.READ_DTC_INFO_SID);
                 List<DiagnosticServiceClass> serviceClasses = readDtcInformations.stream()
                         .map(DiagnosticReadDTCInformation::getReadDTCInformationClass).filter(Objects::nonNull)
                         .collect(Collectors.toList());
@@ -932,7 +935,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x31);
+                addSingleValue("SID", "uint32", DiagDcmConstant.ROUTINE_SERVICE_SID);
                 List<DiagnosticServiceClass> serviceClasses = routineControls.stream()
                         .map(DiagnosticRoutineControl::getRoutineControlClass)
                         .filter(Objects::nonNull)
@@ -1032,7 +1035,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x27);
+                addSingleValue("SID", "uint32", DiagDcmConstant.SECURITY_ACCESS_SID);
                 List<DiagnosticServiceClass> serviceClasses = securityAccesses.stream()
                         .map(DiagnosticSecurityAccess::getSecurityAccessClass)
                         .filter(Objects::nonNull)
@@ -1082,7 +1085,7 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                addSingleValue("SID", "uint32", 0x10);
+                addSingleValue("SID", "uint32", DiagDcmConstant.SESSION_CONTROL_SID);
                 List<DiagnosticServiceClass> serviceClasses = sessionControls.stream()
                         .map(DiagnosticSessionControl::getSessionControlClass)
                         .filter(Objects::nonNull)
