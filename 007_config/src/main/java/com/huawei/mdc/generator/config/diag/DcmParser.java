@@ -1123,7 +1123,7 @@ public class DcmParser {
                 // deep trees are never cut off.
                 parts.stream().forEach(part -> {
                     if (part instanceof DiagnosticEnvConditionFormula) {
-                        if (depth >= 3) {
+                        if (depth >= DiagDcmConstant.DEPTH) {
                             AutoGenTool.warn(String.format(Locale.ENGLISH,
                                 "DiagnosticEnvConditionFormula nodes are nested more than three levels deep"));
                         }
