@@ -1210,7 +1210,7 @@ public class DcmParser {
                     if (part instanceof DiagnosticEnvConditionFormula) {
                         // Depth starts at 1 on the top formula; a nested formula found at depth 3
                         // or more logs a warning but is still parsed, so nesting is never cut off.
-                        if (depth >= 3) {
+                        if (depth >= DiagDcmConstant.DEPTH) {
                             LogUtil.warn(String.format(Locale.ENGLISH,
                                     "DiagnosticEnvConditionFormula nodes are nested more than three levels deep"));
                         }

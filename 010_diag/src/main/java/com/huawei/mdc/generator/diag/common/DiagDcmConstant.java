@@ -46,7 +46,8 @@ public class DiagDcmConstant {
      */
     public static final String SERVICE_TABLE_CATEGORY_APP = "APP";
     /**
-     * Fixed depth value shared by DCM code; its meaning is set by the code that reads it.
+     * Nesting depth of a DiagnosticEnvConditionFormula (the top formula is depth 1) from which
+     * DcmParser warns about a further nested formula; the nested formula is still parsed.
      */
     public static final int DEPTH = 3;
 
