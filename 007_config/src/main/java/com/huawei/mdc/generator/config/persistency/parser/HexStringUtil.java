@@ -376,7 +376,7 @@ public class HexStringUtil {
 
         // Pads to a whole nibble before the reversal, so the zeros end up as leading digits, e.g.
         // 5 gives "0101".
-        while (index++ % 4 != 0) {
+        while (index++ % HEX_TO_BIN_LENGTH != 0) {
             result = result + "0";
         }
         char[] ch = result.toCharArray();
@@ -482,6 +482,6 @@ public class HexStringUtil {
      */
     public static String length2Hex(int length) {
         // Same 8 hex digits as the stringToHex prefix, e.g. 300 gives "0000012c".
-        return nubmerAppendZeroWithLength(HexStringUtil.number2HexStr(String.valueOf(length),INT32_T), 8);
+        return nubmerAppendZeroWithLength(HexStringUtil.number2HexStr(String.valueOf(length),INT32_T), DATA_TYPE_HEX_LENGTH);
     }
 }
