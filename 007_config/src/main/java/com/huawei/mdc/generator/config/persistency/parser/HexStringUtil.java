@@ -425,7 +425,7 @@ public class HexStringUtil {
                 inteStr.append(".");
             }
             // Doubling shifts the next binary digit into the integer part.
-            tempD = deci * 2;
+            tempD = deci * BIN_MAX;
             inteStr.append((int) tempD);
             deci = sub(tempD, (int) tempD);
             index++;
