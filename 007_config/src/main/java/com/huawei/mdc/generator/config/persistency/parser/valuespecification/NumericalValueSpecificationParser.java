@@ -6,6 +6,7 @@ import autosar40.commonstructure.constants.ValueSpecification;
 
 import com.huawei.mdc.generator.config.kvc.BaseTypeSingleValueFactory;
 import com.huawei.mdc.generator.config.persistency.parser.HexStringUtil;
+import com.huawei.mdc.generator.config.persistency.parser.KeyValuePairParseConstant;
 import com.huawei.mdc.generator.config.persistency.parser.KeyValuePairParser;
 import com.huawei.mdc.generator.util.kvc.Node;
 
@@ -105,7 +106,8 @@ public class NumericalValueSpecificationParser implements ValueSpecificationPars
             totalLength += HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName());
             stringBuilder.append(HexStringUtil.nubmerAppendZeroWithLength(HexStringUtil.
                 number2HexStr(specification.getValue().getMixedText(), cppDataTypeOptional.get().getShortName()),
-                HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName()) * 2));
+                HexStringUtil.basicDataTypeByteLengthMap.get(cppDataTypeOptional.get().getShortName())
+                    * KeyValuePairParseConstant.HEX_TO_BIN_TIME));
             return Optional.ofNullable(
                 new Node(shortName,
                     BaseTypeSingleValueFactory.createSingleValueForBinStr(specification.getValue().getMixedText(),
@@ -121,7 +123,8 @@ public class NumericalValueSpecificationParser implements ValueSpecificationPars
                 number2HexStr(specification.getValue().getMixedText(),
                 cppDataTypeOptional.get().getTemplateArguments().get(0).getTemplateType().getShortName()),
                 HexStringUtil.basicDataTypeByteLengthMap.
-                get(cppDataTypeOptional.get().getTemplateArguments().get(0).getTemplateType().getShortName()) * 2));
+                get(cppDataTypeOptional.get().getTemplateArguments().get(0).getTemplateType().getShortName())
+                    * KeyValuePairParseConstant.HEX_TO_BIN_TIME));
         }
         return Optional.ofNullable(
             new Node(shortName,
