@@ -88,7 +88,7 @@ public class IpOperateUtil {
         }
 
         // With prefix 128 all 8 groups are copied and there is no partial group.
-        if (quotient < 8) {
+        if (quotient < IPV6_LENGTH) {
             // The last digit of the address takes the ip and the remaining bits by bit
             int bitwiseAndResult = Integer.parseInt(ipv6Values[i], 16) & lastValueInt;
             // The masked group comes out in lowercase hex with no leading zeros.
