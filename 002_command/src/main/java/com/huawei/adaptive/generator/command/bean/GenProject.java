@@ -104,13 +104,13 @@ public class GenProject {
                 } else if (obj instanceof Boolean) {
                     // Only true Booleans emit a bare flag; false and null emit nothing, letting
                     // the option's doNotInput default apply.
-                    if ((Boolean) Boolean.class.cast(obj)) {
+                    if (Boolean.class.cast(obj)) {
                         args.add("--" + arg);
                     }
                 } else if (obj instanceof Set) {
                     List<String> list = new ArrayList<>();
                     for (final Object oo : (Set) obj) {
-                        list.add((String) String.class.cast(oo));
+                        list.add(String.class.cast(oo));
                     }
                     // Sets such as module are joined with commas, e.g. {cm, dm} gives
                     // "--module=cm,dm", matching OptionModule's ',' separator.
