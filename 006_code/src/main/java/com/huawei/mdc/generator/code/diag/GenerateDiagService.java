@@ -176,7 +176,7 @@ public class GenerateDiagService {
             return;
         }
         CompositeValue compositeValue =
-            (CompositeValue) CompositeValue.class.cast(value);
+            CompositeValue.class.cast(value);
         List<Node> childNodes = compositeValue.getObject();
         for (Node childNode : childNodes) {
             parseNodeStruct(childNode, structStack, structNames);
@@ -207,7 +207,7 @@ public class GenerateDiagService {
                 .append(System.lineSeparator());
         } else if (value instanceof CompositeValue) {
             CompositeValue compositeValue =
-                (CompositeValue) CompositeValue.class.cast(value);
+                CompositeValue.class.cast(value);
             List<Node> childNodes = compositeValue.getObject();
             for (Node childNode : childNodes) {
                 if (childNode.getType() != null
@@ -225,7 +225,7 @@ public class GenerateDiagService {
             }
         } else {
             SingleValue singleValue =
-                (SingleValue) SingleValue.class.cast(value);
+                SingleValue.class.cast(value);
             String structType = getStructType(singleValue);
             stringBuilder.append(STRUCT_ELEMENT_START_BLANK).append(structType)
                 .append(" ").append(singleValue.getValue().toString())
@@ -269,7 +269,7 @@ public class GenerateDiagService {
      */
     private String getRefStructName(Value value) {
         CompositeValue compositeValue =
-            (CompositeValue) CompositeValue.class.cast(value);
+            CompositeValue.class.cast(value);
         // The element type is taken from the key of the first child; an array with no children
         // throws.
         return compositeValue.getObject().get(0).getKey();
@@ -293,7 +293,7 @@ public class GenerateDiagService {
         if (!(value instanceof SingleValue)) {
             return "";
         }
-        SingleValue singleValue = (SingleValue) SingleValue.class.cast(value);
+        SingleValue singleValue = SingleValue.class.cast(value);
         return getStructType(singleValue);
     }
 
@@ -354,12 +354,12 @@ public class GenerateDiagService {
                 Value value = structChildNode.getValue();
                 if (value instanceof CompositeValue) {
                     CompositeValue compositeValue =
-                        (CompositeValue) CompositeValue.class.cast(value);
+                        CompositeValue.class.cast(value);
                     addStructCompositeValueElement(stringBuilder,
                         compositeValue);
                 } else {
                     SingleValue singleValue =
-                        (SingleValue) SingleValue.class.cast(value);
+                        SingleValue.class.cast(value);
                     String structType = getStructType(singleValue);
                     stringBuilder.append(STRUCT_ELEMENT_START_BLANK)
                         .append(structType).append(" ").append(singleValue
@@ -450,11 +450,11 @@ public class GenerateDiagService {
             Value value = node.getValue();
             if (value instanceof CompositeValue) {
                 CompositeValue compositeValue =
-                    (CompositeValue) CompositeValue.class.cast(value);
+                    CompositeValue.class.cast(value);
                 generateCompositeValue(compositeValue, result);
             } else {
                 SingleValue singleValue =
-                    (SingleValue) SingleValue.class.cast(value);
+                    SingleValue.class.cast(value);
                 generateSingleValueData(singleValue, result);
             }
             if (result.toString().endsWith(ELEMENT_SPLITER)) {
@@ -595,12 +595,12 @@ public class GenerateDiagService {
     private void generateVectorData(Node node, StringBuilder result) {
         Value value = node.getValue();
         if (value instanceof SingleValue) {
-            SingleValue singleValue = (SingleValue) SingleValue.class.cast(
+            SingleValue singleValue = SingleValue.class.cast(
                 value);
             generateSingleValueData(singleValue, result);
         } else {
             CompositeValue compositeValue =
-                (CompositeValue) CompositeValue.class.cast(value);
+                CompositeValue.class.cast(value);
             generateCompositeValue(compositeValue, result);
         }
     }
