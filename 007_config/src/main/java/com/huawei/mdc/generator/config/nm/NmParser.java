@@ -91,7 +91,7 @@ public class NmParser {
                 for (NmCluster cluster : nmConfig.getNmClusters()) {
                     if (cluster instanceof UdpNmCluster) {
                         addCompositeValue(
-                            NmParser.createUdpNmCluster((UdpNmCluster) UdpNmCluster.class.cast(cluster), system));
+                            NmParser.createUdpNmCluster(UdpNmCluster.class.cast(cluster), system));
                     }
                 }
                 return getValue(false);
@@ -243,7 +243,7 @@ public class NmParser {
                 // Only UdpNmNode entries become ECU records.
                 for (NmNode nmNode : cluster.getNmNodes()) {
                     if (nmNode instanceof UdpNmNode) {
-                        addCompositeValue(NmParser.createUdpNmNode((UdpNmNode) UdpNmNode.class.cast(nmNode), system));
+                        addCompositeValue(NmParser.createUdpNmNode(UdpNmNode.class.cast(nmNode), system));
                     }
                 }
                 return getValue(false);
@@ -312,7 +312,7 @@ public class NmParser {
         List<EthernetCommunicationConnector> connectors = new ArrayList<EthernetCommunicationConnector>();
         for (CommunicationConnector connector : ecuInstance.getConnectors()) {
             if (connector instanceof EthernetCommunicationConnector) {
-                connectors.add((EthernetCommunicationConnector) EthernetCommunicationConnector.class.cast(connector));
+                connectors.add(EthernetCommunicationConnector.class.cast(connector));
             }
         }
         if (connectors.size() != 1) {
@@ -338,7 +338,7 @@ public class NmParser {
                     // Only couplings with a variation point short label are kept, because the
                     // label forms the record name in createClusterCoupling.
                     if (coupling.getVariationPoint() != null && coupling.getVariationPoint().isSetShortLabel()) {
-                        couplings.add((UdpNmClusterCoupling) UdpNmClusterCoupling.class.cast(coupling));
+                        couplings.add(UdpNmClusterCoupling.class.cast(coupling));
                     }
                 }
 

@@ -45,7 +45,7 @@ public class UcmSoftwarePackageRootJsonEntry {
         // Each package gets a fresh parser factory, and the nodes from all packages go into one
         // flat list in mapping order.
         softwarePackages.get().forEach(softwarePackage -> nodes.addAll(
-            new UcmSoftwarePackageParserFactory().createParser((SoftwarePackage) SoftwarePackage.class.cast(
+            new UcmSoftwarePackageParserFactory().createParser(SoftwarePackage.class.cast(
                 softwarePackage))));
         return nodes;
     }

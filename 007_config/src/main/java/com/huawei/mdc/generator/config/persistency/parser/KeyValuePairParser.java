@@ -646,7 +646,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         String valueContent = "";
         if (valueSpecification instanceof NumericalValueSpecification) {
             NumericalValueSpecification number =
-                    (NumericalValueSpecification) NumericalValueSpecification.class.cast(valueSpecification);
+                    NumericalValueSpecification.class.cast(valueSpecification);
             NumericalValueVariationPoint point = number.getValue();
             if (!point.getMixedText().isEmpty()) {
                 valueContent = point.getMixedText();
@@ -654,7 +654,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         }
         if (valueSpecification instanceof TextValueSpecification) {
             TextValueSpecification number =
-                    (TextValueSpecification) TextValueSpecification.class.cast(valueSpecification);
+                    TextValueSpecification.class.cast(valueSpecification);
             valueContent = number.getValue();
         }
         return valueContent;

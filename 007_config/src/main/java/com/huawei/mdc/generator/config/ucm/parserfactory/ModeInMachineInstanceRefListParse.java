@@ -28,7 +28,7 @@ public class ModeInMachineInstanceRefListParse {
                 return new String[0];
             }
             ModeInMachineInstanceRefImpl refImpl =
-                    (ModeInMachineInstanceRefImpl) ModeInMachineInstanceRefImpl.class.cast(refs.get(index));
+                    ModeInMachineInstanceRefImpl.class.cast(refs.get(index));
             if (refImpl.getTargetModeDeclaration() != null
                     && refImpl.getTargetModeDeclaration().isSetShortName()) {
                 String shortName = refImpl.getTargetModeDeclaration().getShortName();

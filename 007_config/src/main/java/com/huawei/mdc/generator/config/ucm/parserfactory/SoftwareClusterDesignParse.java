@@ -181,7 +181,7 @@ public class SoftwareClusterDesignParse {
             // Addresses that are not DoIP are skipped without notice.
             if (address instanceof SoftwareClusterDoipDiagnosticAddress) {
                 SoftwareClusterDoipDiagnosticAddress doipDiagnosticAddress =
-                        (SoftwareClusterDoipDiagnosticAddress) SoftwareClusterDoipDiagnosticAddress.class.cast(address);
+                        SoftwareClusterDoipDiagnosticAddress.class.cast(address);
 
                 // For each DoIP address, its semantics module and its "diagnosticAddress" value
                 // are added one after the other. With several addresses the "diagnosticAddress"

@@ -166,7 +166,7 @@ public class ArrayValueSpecificationParser implements ValueSpecificationParser {
             String specificationName =
                 element.isSetChecksum() ? element.getChecksum() : element.getShortLabel();
             ArrayValueSpecificationParser arrayParser = new ArrayValueSpecificationParser(specificationName,
-                cppDataType, (ArrayValueSpecification) ArrayValueSpecification.class.cast(element));
+                cppDataType, ArrayValueSpecification.class.cast(element));
             // Failed child arrays are dropped, so the composite can hold fewer nodes than the
             // input, or none.
             arrayParser.createValue().ifPresent(resultList::add);
@@ -185,7 +185,7 @@ public class ArrayValueSpecificationParser implements ValueSpecificationParser {
             String specificationName =
                 element.isSetChecksum() ? element.getChecksum() : element.getShortLabel();
             RecordValueSpecificationParser recordParser = new RecordValueSpecificationParser(specificationName,
-                cppDataType, (RecordValueSpecification) RecordValueSpecification.class.cast(element));
+                cppDataType, RecordValueSpecification.class.cast(element));
             recordParser.createValue().ifPresent(resultList::add);
         }
         return Optional.of(new CompositeValue(resultList));
@@ -204,7 +204,7 @@ public class ArrayValueSpecificationParser implements ValueSpecificationParser {
                 element.isSetChecksum() ? element.getChecksum() : element.getShortLabel();
             ApplicationAssocMapValueSpecificationParser mapParser = new ApplicationAssocMapValueSpecificationParser(
                 specificationName, cppDataType,
-                (ApplicationAssocMapValueSpecification) ApplicationAssocMapValueSpecification.class.cast(element));
+                ApplicationAssocMapValueSpecification.class.cast(element));
             mapParser.createValue().ifPresent(resultList::add);
         }
         return Optional.of(new CompositeValue(resultList));

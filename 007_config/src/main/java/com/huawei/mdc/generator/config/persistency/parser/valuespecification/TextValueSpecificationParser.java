@@ -63,7 +63,7 @@ public class TextValueSpecificationParser implements ValueSpecificationParser {
 
     private Optional<Node> parseTextValueSpecification(String shortName, ValueSpecification specification,
             StringBuilder stringBuilder, StdCppImplementationDataType dataType) {
-        createTextValue(shortName, (TextValueSpecification) TextValueSpecification.class.cast(specification), dataType,
+        createTextValue(shortName, TextValueSpecification.class.cast(specification), dataType,
                 stringBuilder);
         // The hex length is put in front of the hex content. If the type is not STRING, only the
         // prefix for the current totalLength is produced.
