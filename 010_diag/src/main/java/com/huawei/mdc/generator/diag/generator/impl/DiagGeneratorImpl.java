@@ -112,7 +112,7 @@ public class DiagGeneratorImpl implements Generator<List<Node>> {
         softwareCluster.getModuleInstantiations().stream().forEach(moduleInstantiation -> {
             if (moduleInstantiation instanceof DoIpInstantiation) {
                 ConfigGeneratorHelper.generateNode(jsonNodesDoId, doipParser
-                        .createDoIpInstantiation((DoIpInstantiation) DoIpInstantiation.class.cast(moduleInstantiation)));
+                        .createDoIpInstantiation(DoIpInstantiation.class.cast(moduleInstantiation)));
                 // Writes one file per DoIP instantiation, named from the "doip_config_" prefix
                 // plus the instantiation's short name, so two instantiations with the same short
                 // name target the same file.
