@@ -58,7 +58,7 @@ public abstract class ParserHelper implements Parser {
         Node node = new Node(key, new SingleValue(nodeValue, type), "POD");
         Optional<Value> parentValue = getValue(true);
         // The cast holds because getValue only ever stores a CompositeValue.
-        parentValue.ifPresent(pValue -> ((CompositeValue) CompositeValue.class.cast(pValue)).getObject().add(node));
+        parentValue.ifPresent(pValue -> CompositeValue.class.cast(pValue).getObject().add(node));
     }
 
     public <T> void addSingleValueSafety(boolean isSet, String key, String type, T nodeValue) {
@@ -96,7 +96,7 @@ public abstract class ParserHelper implements Parser {
         }
         Optional<Value> parentValue = getValue(true);
         Node node = new Node(parser.getKey(), childValue.get());
-        parentValue.ifPresent(pValue -> ((CompositeValue) CompositeValue.class.cast(pValue)).getObject().add(node));
+        parentValue.ifPresent(pValue -> CompositeValue.class.cast(pValue).getObject().add(node));
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class ParserHelper implements Parser {
         }
         Optional<Value> parentValue = getValue(true);
         Node node = new Node(parser.getKey(), childValue.get(), type);
-        parentValue.ifPresent(pValue -> ((CompositeValue) CompositeValue.class.cast(pValue)).getObject().add(node));
+        parentValue.ifPresent(pValue -> CompositeValue.class.cast(pValue).getObject().add(node));
     }
 
     /**

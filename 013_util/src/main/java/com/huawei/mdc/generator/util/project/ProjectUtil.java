@@ -33,7 +33,7 @@ public class ProjectUtil {
         } else {
             // A non-empty selection is cast to TreeSelection without a check; any other ISelection
             // type throws ClassCastException here.
-            return getSelectionProject(((TreeSelection) TreeSelection.class.cast(selection)).getPaths());
+            return getSelectionProject(TreeSelection.class.cast(selection).getPaths());
         }
     }
 
@@ -47,7 +47,7 @@ public class ProjectUtil {
         // Only a project selected at the top of its path counts; for a file or folder the first
         // segment decides.
         if (firstSegmentObject instanceof IProject) {
-            return Optional.of((IProject) IProject.class.cast(firstSegmentObject));
+            return Optional.of(IProject.class.cast(firstSegmentObject));
         } else {
             return Optional.empty();
         }
