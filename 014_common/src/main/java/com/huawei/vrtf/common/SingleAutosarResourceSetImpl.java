@@ -50,7 +50,7 @@ public class SingleAutosarResourceSetImpl extends AutosarResourceSetImpl {
 
     public EObject getEObject(EObject proxy, EObject contextObject, boolean loadOnDemand) {
         if (proxy != null && canProxyResolve) {
-            URI uri = ((InternalEObject) InternalEObject.class.cast(proxy)).eProxyURI();
+            URI uri = InternalEObject.class.cast(proxy).eProxyURI();
             EObject object = this.getEObject(uri, loadOnDemand);
             if (object == null) {
                 return this.getEObject(uri, (EObject) null, contextObject, loadOnDemand);
