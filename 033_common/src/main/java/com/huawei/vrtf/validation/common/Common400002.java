@@ -79,17 +79,16 @@ public class Common400002 extends AbstractValidatorDisabled {
     private List<ErrorReporter.ErrorReporterBuilder> validateElement(Referrable field) {
         List<ErrorReporter.ErrorReporterBuilder> results = new ArrayList<>();
 
-        Referrable refer = (Referrable) field;
         // Debounce algorithms held by DiagnosticDebounceAlgorithmProps and all SymbolProps are
         // exempt.
-        if (refer instanceof DiagEventDebounceAlgorithm
-            && refer.eContainer() instanceof DiagnosticDebounceAlgorithmProps) {
+        if (field instanceof DiagEventDebounceAlgorithm
+            && field.eContainer() instanceof DiagnosticDebounceAlgorithmProps) {
             return results;
-        } else if (refer instanceof SymbolProps) {
+        } else if (field instanceof SymbolProps) {
             return results;
         }
 
-        results.addAll(validate(refer));
+        results.addAll(validate(field));
 
         return results;
     }
@@ -97,8 +96,7 @@ public class Common400002 extends AbstractValidatorDisabled {
     private List<ErrorReporter.ErrorReporterBuilder> validateSdg(Sdg data) {
         List<ErrorReporter.ErrorReporterBuilder> results = new ArrayList<>();
 
-        Sdg sdg = (Sdg) data;
-        String shortName = sdg.getSdgContentsType().getSds()
+        String shortName = data.getSdgContentsType().getSds()
             .stream()
             .filter(sd -> "ShortName".equals(sd.getGid()))
             .map(Sd::getValue)
