@@ -16,7 +16,7 @@ import org.xml.sax.SAXException;
 public class AdaptiveXMLHandler extends XMLHandler {
 
     public AdaptiveXMLHandler(XMLResource xmiResource, XMLHelper helper, Map<?, ?> options) {
-        super(xmiResource, helper, (Map<?, ?>)options);
+        super(xmiResource, helper, options);
     }
 
     @Override
