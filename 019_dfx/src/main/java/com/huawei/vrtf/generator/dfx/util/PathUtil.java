@@ -101,8 +101,7 @@ public final class PathUtil {
         Collections.reverse(arPackageList);
         // The element's short name always comes last, after all enclosing packages.
         arPackageList.add(eobj.getShortName());
-        String arPackagePath = String.join(sep, arPackageList);
-        return arPackagePath;
+        return String.join(sep, arPackageList);
     }
 
     private static void getPath(List<String> list, EObject eobj) {
