@@ -765,8 +765,7 @@ public class IamJsonParser extends DataParser {
         if (!ddsRpcService.isSetRequestTopicName()) {
             return "";
         }
-        String requestTopicName = ddsRpcService.getRequestTopicName();
-        return requestTopicName;
+        return ddsRpcService.getRequestTopicName();
     }
 
     private void parseGrantInfoForFieldSetter(AdaptivePlatformServiceInstance instance,
@@ -793,8 +792,7 @@ public class IamJsonParser extends DataParser {
         if (!ddsRpcService.isSetRequestTopicName()) {
             return "";
         }
-        String requestTopicName = ddsRpcService.getRequestTopicName();
-        return requestTopicName;
+        return ddsRpcService.getRequestTopicName();
     }
 
     /**
@@ -953,8 +951,7 @@ public class IamJsonParser extends DataParser {
         }
         // Returns the request topic without checking whether it is set, unlike the field getter
         // and setter helpers.
-        String requestTopicName = ddsRpcService.getRequestTopicName();
-        return requestTopicName;
+        return ddsRpcService.getRequestTopicName();
     }
 
     private void parseGrantInfo(ComOfferServiceGrant grant, boolean isSomeipdProcess) {

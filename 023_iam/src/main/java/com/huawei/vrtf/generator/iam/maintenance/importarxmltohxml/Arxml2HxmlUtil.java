@@ -298,8 +298,7 @@ public class Arxml2HxmlUtil {
         // empty. None of the names may be null.
         final boolean isGetTopicNameEmpty = getRequestTopicName.isEmpty() && getReplyTopicName.isEmpty();
         final boolean isSetTopicNameEmpty = setRequestTopicName.isEmpty() && setReplyTopicName.isEmpty();
-        final boolean isAllEmpty = notifierTopicName.isEmpty() && isGetTopicNameEmpty && isSetTopicNameEmpty;
-        return isAllEmpty;
+        return notifierTopicName.isEmpty() && isGetTopicNameEmpty && isSetTopicNameEmpty;
     }
 
     /**
