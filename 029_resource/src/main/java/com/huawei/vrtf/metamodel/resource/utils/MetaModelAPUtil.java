@@ -285,8 +285,7 @@ public class MetaModelAPUtil {
 
         // The argument false here only returns resources that are already loaded, and returns no
         // others.
-        Collection<Resource> allResources = descOpt.get().getLoadedResources(false);
-        return allResources;
+        return descOpt.get().getLoadedResources(false);
     }
 
     /**
