@@ -433,10 +433,9 @@ public class RtfConstr0115 extends AbstractValidatorDisabled implements
         if (Objects.isNull(rootDataPrototype.getType()) || Objects.isNull(dataPrototype.getTargetDataPrototype())) {
             return true;
         }
-        boolean flag = RAW_MEMORY.equals(rootDataPrototype.getType().getShortName())
+        return RAW_MEMORY.equals(rootDataPrototype.getType().getShortName())
                 && RAW_MEMORY.equals(dataPrototype.getTargetDataPrototype().getShortName())
                 && VALUE.equals(rootDataPrototype.getType().gGetCategory());
-        return flag;
     }
 
     private void checkE2eEventProtectionProps(List<End2EndEventProtectionProps> e2eEventProtectionProps,
