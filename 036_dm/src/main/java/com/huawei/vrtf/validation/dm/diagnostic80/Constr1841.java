@@ -26,8 +26,7 @@ public class Constr1841 extends AbstractValidatorDisabled implements Diagnosticc
      */
     @Override
     public boolean doValidate(EObject eObject) {
-        boolean doValidate = DmValidator.doValidate(eObject, functionEObj, objc -> print(warnString, objc));
-        return doValidate;
+        return DmValidator.doValidate(eObject, functionEObj, objc -> print(warnString, objc));
     }
 
     /**
