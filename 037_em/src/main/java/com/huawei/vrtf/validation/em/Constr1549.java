@@ -97,10 +97,9 @@ public class Constr1549 extends AbstractValidatorDisabled implements Machinemani
             coreList.addAll(core);
         }
         for (Processor processor : processorList) {
-            List<ProcessorCore> temp = coreList;
             // Ids from the other processors only; cores with an unset id are excluded from this
             // list. Duplicates inside a single processor are handled by checkProcessorCore.
-            List<Long> tempLong = temp.stream()
+            List<Long> tempLong = coreList.stream()
                 .filter(core1 -> core1.eContainer() != processor && core1.isSetCoreId())
                 .map(core1 -> core1.getCoreId()).collect(Collectors.toList());
             for (ProcessorCore processorCore : processor.getCores()) {
