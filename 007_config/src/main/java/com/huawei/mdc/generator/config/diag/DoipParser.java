@@ -190,7 +190,7 @@ public class DoipParser {
                             .filter(Ipv4Configuration.class::isInstance)
                             .map(Ipv4Configuration.class::cast)
                             .map(Ipv4Configuration::getIpv4Address)
-                            .ifPresent(ipv4 -> addSingleValue("localIp", "string", new String(ipv4.getHostAddress())));
+                            .ifPresent(ipv4 -> addSingleValue("localIp", "string", ipv4.getHostAddress()));
                     // The multicast address is written as its numeric address string.
                     if (configuration.isSetIpv4MulticastIpAddress()) {
                         addSingleValue("multicastIp", "string",
