@@ -43,13 +43,13 @@ public class Constr1677 extends AbstractValidatorDisabled {
     private static List<ErrorReporter.ErrorReporterBuilder> getError(EObject eObj, ProcessToMachineMapping field) {
         List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders = new ArrayList<>();
         if (eObj instanceof ProcessToMachineMappingSet) {
-            final EList<ProcessToMachineMapping> te =
+            final EList<ProcessToMachineMapping> mappings =
                 ((ProcessToMachineMappingSet) eObj).getProcessToMachineMappings();
-            for (ProcessToMachineMapping mapping : te) {
-                final EList<ProcessorCore> fun = mapping.getShallRunOns();
-                final EList<ProcessorCore> fnot = mapping.getShallNotRunOns();
+            for (ProcessToMachineMapping mapping : mappings) {
+                final EList<ProcessorCore> shallRunOns = mapping.getShallRunOns();
+                final EList<ProcessorCore> shallNotRunOns = mapping.getShallNotRunOns();
                 // Any non-empty pair is an error, even if the two lists name different cores.
-                if ((fun.size() > 0) && (fnot.size() > 0)) {
+                if ((shallRunOns.size() > 0) && (shallNotRunOns.size() > 0)) {
                     // The message carries the name of the mapping being validated, which may
                     // differ from the mapping the error is attached to.
                     String name = ValidationUtil.getReferrableShortName(field);
