@@ -61,14 +61,14 @@ public class Constr1688 extends AbstractValidatorDisabled implements Executionma
 
     private static List<ErrorReporter.ErrorReporterBuilder> valiation(Process field) {
         List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders = new ArrayList<>();
-        final EList<StateDependentStartupConfig> te = field.getStateDependentStartupConfigs();
-        errorReporterBuilders.addAll(checkConfig(te));
+        final EList<StateDependentStartupConfig> startupConfigs = field.getStateDependentStartupConfigs();
+        errorReporterBuilders.addAll(checkConfig(startupConfigs));
         return errorReporterBuilders;
     }
 
-    private static List<ErrorReporter.ErrorReporterBuilder> checkConfig(List<StateDependentStartupConfig> te) {
+    private static List<ErrorReporter.ErrorReporterBuilder> checkConfig(List<StateDependentStartupConfig> startupConfigs) {
         List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders = new ArrayList<>();
-        for (StateDependentStartupConfig config : te) {
+        for (StateDependentStartupConfig config : startupConfigs) {
             if (config == null) {
                 continue;
             }
