@@ -139,16 +139,16 @@ public class DATATYPE405020 extends AbstractValidatorDisabled implements Cppimpl
             case "VARIANT":
                 // A fresh stack starts from the current path plus this type, so each alternative
                 // gets its own copy of the path.
-                Stack<StdCppImplementationDataType> temp = new Stack<>();
+                Stack<StdCppImplementationDataType> variantPath = new Stack<>();
                 dataType.getTemplateArguments().forEach((ele) -> {
-                    // temp is never cleared, so entries pile up across iterations; with two
+                    // variantPath is never cleared, so entries pile up across iterations; with two
                     // arguments and path [A], the second pass sees [A, V, A, V].
-                    temp.addAll(stdDatas);
-                    temp.push(dataType);
+                    variantPath.addAll(stdDatas);
+                    variantPath.push(dataType);
                     mappings.put(dataType, createError(ele, CPP_TEMPLATE_ARGUMENT__TEMPLATE_TYPE,
                             Arrays.asList("Type", "Template Type")));
-                    validateDataType(ele, temp, mappings, errors);
-                    // Removes from stdDatas, which never received this type, not from temp.
+                    validateDataType(ele, variantPath, mappings, errors);
+                    // Removes from stdDatas, which never received this type, not from variantPath.
                     stdDatas.remove(dataType);
                 });
                 return;
@@ -156,18 +156,18 @@ public class DATATYPE405020 extends AbstractValidatorDisabled implements Cppimpl
                 validateReference(dataType, stdDatas, mappings, errors);
                 return;
             case "STRUCTURE":
-                Stack<StdCppImplementationDataType> temp2 = new Stack<>();
+                Stack<StdCppImplementationDataType> structurePath = new Stack<>();
                 // For example, with path [A] and structure S, each element is walked with [A, S]
-                // at the start of temp2.
+                // at the start of structurePath.
                 dataType.getSubElements().forEach(ele -> {
-                    temp2.addAll(stdDatas);
-                    temp2.push(dataType);
+                    structurePath.addAll(stdDatas);
+                    structurePath.push(dataType);
                     mappings.put(dataType, createError(ele, CPP_IMPLEMENTATION_DATA_TYPE_ELEMENT__TYPE_REFERENCE,
                             "Type"));
-                    validateDataType(ele, temp2, mappings, errors);
+                    validateDataType(ele, structurePath, mappings, errors);
                     // remove takes the first match, so on later iterations the copies added
                     // earlier are removed rather than the newest push.
-                    temp2.remove(dataType);
+                    structurePath.remove(dataType);
                 });
                 return;
             default:
