@@ -99,26 +99,26 @@ public class StdCppImplDataTypeUtil {
         String category;
         switch ((category = dataType.getCategory())) {
             case "STRUCTURE" :
-                Stack<StdCppImplementationDataType> temp = new Stack<>();
+                Stack<StdCppImplementationDataType> structurePath = new Stack<>();
                 // Each sub-element is walked with a copy of the ancestor path plus this structure,
                 // so one member's descent does not leave entries behind for the next member.
                 dataType.getSubElements().forEach(ele -> {
-                    temp.addAll(datas);
-                    temp.push(dataType);
+                    structurePath.addAll(datas);
+                    structurePath.push(dataType);
                     // Overwritten for every member, so a cycle detected later reports the member
                     // currently being walked.
                     mappings.put(dataType, ErrorReporter.builder().reportEObj(ele));
-                    validateDataType(ele, temp, mappings);
-                    temp.remove(dataType);
+                    validateDataType(ele, structurePath, mappings);
+                    structurePath.remove(dataType);
                 });
                 return;
             case "VARIANT" :
-                Stack<StdCppImplementationDataType> temp2 = new Stack<>();
+                Stack<StdCppImplementationDataType> variantPath = new Stack<>();
                 dataType.getTemplateArguments().forEach(ele -> {
-                    temp2.addAll(datas);
-                    temp2.push(dataType);
+                    variantPath.addAll(datas);
+                    variantPath.push(dataType);
                     mappings.put(dataType, ErrorReporter.builder().reportEObj(ele));
-                    validateDataType(ele, temp2, mappings);
+                    validateDataType(ele, variantPath, mappings);
                     datas.remove(dataType);
                 });
                 return;
