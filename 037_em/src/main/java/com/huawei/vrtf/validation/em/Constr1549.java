@@ -99,14 +99,14 @@ public class Constr1549 extends AbstractValidatorDisabled implements Machinemani
         for (Processor processor : processorList) {
             // Ids from the other processors only; cores with an unset id are excluded from this
             // list. Duplicates inside a single processor are handled by checkProcessorCore.
-            List<Long> tempLong = coreList.stream()
-                .filter(core1 -> core1.eContainer() != processor && core1.isSetCoreId())
-                .map(core1 -> core1.getCoreId()).collect(Collectors.toList());
+            List<Long> otherCoreIds = coreList.stream()
+                .filter(core -> core.eContainer() != processor && core.isSetCoreId())
+                .map(core -> core.getCoreId()).collect(Collectors.toList());
             for (ProcessorCore processorCore : processor.getCores()) {
                 String name = ValidationUtil.getReferrableShortName(processorCore);
                 // A core whose id is unset still has its getCoreId value looked up, so it can
                 // match an id set on another processor.
-                if (tempLong.contains(processorCore.getCoreId())) {
+                if (otherCoreIds.contains(processorCore.getCoreId())) {
                     ErrorReporter.ErrorReporterBuilder errorReporterBuilder = ErrorReporter.builder()
                         .reportEObj(processor)
                         .reportFields("Core")
@@ -118,7 +118,7 @@ public class Constr1549 extends AbstractValidatorDisabled implements Machinemani
             // This runs once for each processor in the outer loop, so every within-processor
             // duplicate is reported once per processor of the machine.
             errorReporterBuilders.addAll(checkSubReferrable(processorList));
-            tempLong.clear();
+            otherCoreIds.clear();
         }
         return errorReporterBuilders;
     }
