@@ -25,18 +25,18 @@ public final class DiagObjectUtil {
     public static LinkedHashSet<StdCppImplementationDataType> getAllType(PortInterface portInterface) {
         // Direct argument types come first, then the types each one reaches through ObjectUtil, so
         // insertion order lists outer types before the types nested in them.
-        LinkedHashSet<StdCppImplementationDataType> os = new LinkedHashSet<StdCppImplementationDataType>(
+        LinkedHashSet<StdCppImplementationDataType> argumentTypes = new LinkedHashSet<StdCppImplementationDataType>(
                 getServiceInterfacelType(portInterface));
-        LinkedHashSet<StdCppImplementationDataType> as = new LinkedHashSet<StdCppImplementationDataType>();
-        as.addAll(os);
-        for (StdCppImplementationDataType stdCppImplementationDataType : os) {
+        LinkedHashSet<StdCppImplementationDataType> allTypes = new LinkedHashSet<StdCppImplementationDataType>();
+        allTypes.addAll(argumentTypes);
+        for (StdCppImplementationDataType stdCppImplementationDataType : argumentTypes) {
             // A fresh set per type keeps each traversal separate; duplicates across types are
             // dropped when merged into the result.
-            LinkedHashSet<StdCppImplementationDataType> oos = new LinkedHashSet<StdCppImplementationDataType>();
-            ObjectUtil.getAllType(oos, stdCppImplementationDataType);
-            as.addAll(oos);
+            LinkedHashSet<StdCppImplementationDataType> nestedTypes = new LinkedHashSet<StdCppImplementationDataType>();
+            ObjectUtil.getAllType(nestedTypes, stdCppImplementationDataType);
+            allTypes.addAll(nestedTypes);
         }
-        return as;
+        return allTypes;
     }
 
     public static LinkedHashSet<StdCppImplementationDataType> getServiceInterfacelType(PortInterface serviceInterface) {
