@@ -109,8 +109,8 @@ public class GenProject {
                     }
                 } else if (obj instanceof Set) {
                     List<String> list = new ArrayList<>();
-                    for (final Object oo : (Set) obj) {
-                        list.add(String.class.cast(oo));
+                    for (final Object element : (Set) obj) {
+                        list.add(String.class.cast(element));
                     }
                     // Sets such as module are joined with commas, e.g. {cm, dm} gives
                     // "--module=cm,dm", matching OptionModule's ',' separator.
