@@ -55,8 +55,8 @@ public class RtfConstr6508 extends AbstractValidatorDisabled implements CryptoPa
             // A target that is not an RPort prototype is left for the RtfConstr6507 check and is
             // not reported here.
             if (targetPortPrototype instanceof RPortPrototype) {
-                RPortPrototype rpot = (RPortPrototype) targetPortPrototype;
-                PortInterface requiredInterface = rpot.getRequiredInterface();
+                RPortPrototype rPort = (RPortPrototype) targetPortPrototype;
+                PortInterface requiredInterface = rPort.getRequiredInterface();
                 // A missing required interface is not reported; only one that is set and of
                 // another type fails.
                 if (requiredInterface != null && !(requiredInterface instanceof CryptoKeySlotInterface)) {
