@@ -74,8 +74,8 @@ public class RtfConstr6018 extends AbstractValidatorDisabled implements Networkm
             // Every member of a clashing group is reported, not just the later ones. For example,
             // three couplings with identifier "5" give three reports.
             if (res.size() > 1) {
-                for (CouplingEntry cI : res) {
-                    ErrorReporterBuilder builder = ErrorReporter.builder().reportEObj(cI.getCoupling());
+                for (CouplingEntry couplingEntry : res) {
+                    ErrorReporterBuilder builder = ErrorReporter.builder().reportEObj(couplingEntry.getCoupling());
                     errorReporterBuilders.add(builder);
                 }
             }

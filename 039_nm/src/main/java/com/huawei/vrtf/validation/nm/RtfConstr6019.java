@@ -73,8 +73,8 @@ public class RtfConstr6019 extends AbstractValidatorDisabled implements Networkm
             // Each coupling sharing a name is reported. For example, two couplings named "A" give
             // two reports.
             if (res.size() > 1) {
-                for (CouplingEntry cI : res) {
-                    ErrorReporterBuilder builder = ErrorReporter.builder().reportEObj(cI.getCoupling());
+                for (CouplingEntry couplingEntry : res) {
+                    ErrorReporterBuilder builder = ErrorReporter.builder().reportEObj(couplingEntry.getCoupling());
                     errorReporterBuilders.add(builder);
                 }
             }
