@@ -44,8 +44,8 @@ public class Instance405129 extends AbstractValidatorDisabled
      * code outside this file.
      */
     public boolean doValidate(Collection<Resource> resource) {
-        RtfConstrUtil futils = RtfConstrUtil.getInstance();
-        return futils.doValidate(resourceSet -> checkNode(resourceSet),
+        RtfConstrUtil constrUtil = RtfConstrUtil.getInstance();
+        return constrUtil.doValidate(resourceSet -> checkNode(resourceSet),
             e -> print("Executable associated with InstanceToPortMapping must be referenced by Process associated "
                 + "with MachineDesign associated with InstanceToMachineMapping.", e), this.getClass());
     }
