@@ -85,8 +85,8 @@ public class RtfConstr3026 extends AbstractValidatorDisabled
                 // and it changes on each loop pass.
                 oneDataIderMapping = ele;
                 ArrayList<DiagnosticDataElement> datalementList = new ArrayList<>();
-                EList<DiagnosticParameter> stees = ele.getDiagnosticDataIdentifier().getDataElements();
-                for (DiagnosticParameter stePar : stees) {
+                EList<DiagnosticParameter> parameters = ele.getDiagnosticDataIdentifier().getDataElements();
+                for (DiagnosticParameter stePar : parameters) {
                     getDataElement(datalementList, stePar);
                 }
                 ArrayList<ClientServerOperation> typeList = new ArrayList<>();
