@@ -90,10 +90,10 @@ public abstract class AbstractValidator implements IRegisteredValidationInfo {
         // already holds the rewritten value, for example FooBar12 becomes [foo_bar_12], and it is
         // returned unchanged.
         if (matcher.find()) {
-            String str1 = matcher.group(1);
-            String str2 = matcher.group(2);
+            String firstWord = matcher.group(1);
+            String secondWord = matcher.group(2);
             String num = matcher.group(3);
-            name = '[' + str1.toLowerCase(Locale.ENGLISH) + '_' + str2.toLowerCase(Locale.ENGLISH) + '_' + num + ']';
+            name = '[' + firstWord.toLowerCase(Locale.ENGLISH) + '_' + secondWord.toLowerCase(Locale.ENGLISH) + '_' + num + ']';
         }
 
         return name;
