@@ -135,14 +135,14 @@ public class CryptoGeneratorImpl implements Generator<Void> {
                 continue;
             }
             // The per-process lists keep the model's order of mappings.
-            List<CryptoKeySlotToPortPrototypeMapping> tmp = processToCryptoMap.get(process);
-            if (tmp != null) {
-                tmp.add(mapping);
+            List<CryptoKeySlotToPortPrototypeMapping> processMappings = processToCryptoMap.get(process);
+            if (processMappings != null) {
+                processMappings.add(mapping);
                 continue;
             }
-            tmp = new ArrayList<>();
-            tmp.add(mapping);
-            processToCryptoMap.put(process, tmp);
+            processMappings = new ArrayList<>();
+            processMappings.add(mapping);
+            processToCryptoMap.put(process, processMappings);
         }
     }
 }
