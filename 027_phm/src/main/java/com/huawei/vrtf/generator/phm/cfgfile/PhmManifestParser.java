@@ -106,8 +106,8 @@ public class PhmManifestParser extends DataParser {
     public void removeDuplicateInMap(PhmClientJson phmClientJson, Long instanceId) {
         for (Iterator<PhmClientJson.InstanceIdToSpecifierMapping> it = phmClientJson.idToSpecifierMapping.iterator();
              it.hasNext(); ) {
-            PhmClientJson.InstanceIdToSpecifierMapping tmp = it.next();
-            if (tmp.instanceId != null && tmp.instanceId.equals(instanceId)) {
+            PhmClientJson.InstanceIdToSpecifierMapping mapping = it.next();
+            if (mapping.instanceId != null && mapping.instanceId.equals(instanceId)) {
                 it.remove();
                 break;
             }
@@ -126,11 +126,11 @@ public class PhmManifestParser extends DataParser {
             // without a ConcurrentModificationException.
             for (Iterator<PhmClientJson.InstanceIdToSpecifierMapping> it =
                 phmClientJson.idToSpecifierMapping.iterator(); it.hasNext(); ) {
-                PhmClientJson.InstanceIdToSpecifierMapping tmp = it.next();
-                if (tmp.instanceId != null && tmp.instanceId.equals(entry.getValue())) {
-                    tmpSave.instanceId = tmp.instanceId;
-                    tmpSave.seIds.addAll(tmp.seIds);
-                    tmpSave.hcIds.addAll(tmp.hcIds);
+                PhmClientJson.InstanceIdToSpecifierMapping mapping = it.next();
+                if (mapping.instanceId != null && mapping.instanceId.equals(entry.getValue())) {
+                    tmpSave.instanceId = mapping.instanceId;
+                    tmpSave.seIds.addAll(mapping.seIds);
+                    tmpSave.hcIds.addAll(mapping.hcIds);
                     it.remove();
                     phmClientJson.localInstanceId = entry.getValue();
                     // The client file is written while the matched entry is out of the list, so
