@@ -114,8 +114,8 @@ public class EnumParser extends Parser {
             if (compuScaleConstantContents.getCompuConst() != null) {
                 CompuConstContent compuConstContent = compuScaleConstantContents.getCompuConst().getCompuConstContentType();
                 if (compuConstContent instanceof CompuConstTextContent) {
-                    CompuConstTextContent tmp = (CompuConstTextContent) compuConstContent;
-                    return tmp.getVt();
+                    CompuConstTextContent textContent = (CompuConstTextContent) compuConstContent;
+                    return textContent.getVt();
                 }
             }
         }
