@@ -295,9 +295,9 @@ public class MetaModelAPUtil {
     public static Optional<IModelDescriptor> getModelDescriptor(IProject project) {
         IModelDescriptor desc = null;
         Collection<IModelDescriptor> descs = ModelDescriptorRegistry.INSTANCE.getModels(project);
-        for (IModelDescriptor temp : descs) {
-            if (temp.getMetaModelDescriptor() instanceof AdaptiveMetaModelReleaseDescriptor) {
-                desc = temp;
+        for (IModelDescriptor descriptor : descs) {
+            if (descriptor.getMetaModelDescriptor() instanceof AdaptiveMetaModelReleaseDescriptor) {
+                desc = descriptor;
                 break;
             }
         }
@@ -310,9 +310,9 @@ public class MetaModelAPUtil {
         List<UserDefinedModel> userDefinedModels = getAllUserDefinedModels(allResources);
         List<UserDefinedModel> aimList = new ArrayList<>();
 
-        for (UserDefinedModel temp : userDefinedModels) {
-            if (classifier.equals(temp.getClassifier())) {
-                aimList.add(temp);
+        for (UserDefinedModel model : userDefinedModels) {
+            if (classifier.equals(model.getClassifier())) {
+                aimList.add(model);
             }
         }
 
