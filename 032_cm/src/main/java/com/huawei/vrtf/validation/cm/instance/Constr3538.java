@@ -131,15 +131,16 @@ public class Constr3538 extends AbstractValidatorDisabled implements Serviceinst
 
         Map<AdaptivePlatformServiceInstance, List<? extends ServiceInstanceToMachineMapping>> resultMap = new HashMap<>();
         for (AdaptivePlatformServiceInstance instance : allInstanceSet) {
-            List<ServiceInstanceToMachineMapping> temp = new ArrayList<>();
+            List<ServiceInstanceToMachineMapping> instanceMappings = new ArrayList<>();
             for (int i = 0; i < serviceInstanceToMachineMappings.size(); i++) {
                 EList<AdaptivePlatformServiceInstance> serviceInstances = serviceInstanceToMachineMappings.get(i)
                         .getServiceInstances();
-                // The same temp list is put again on every match. The stored value is the final
-                // list in mapping order, and it only exists if at least one mapping matched.
+                // The same instanceMappings list is put again on every match. The stored value is
+                // the final list in mapping order, and it only exists if at least one mapping
+                // matched.
                 if (serviceInstances.contains(instance)) {
-                    temp.add(serviceInstanceToMachineMappings.get(i));
-                    resultMap.put(instance, temp);
+                    instanceMappings.add(serviceInstanceToMachineMappings.get(i));
+                    resultMap.put(instance, instanceMappings);
                 }
             }
         }
