@@ -546,7 +546,8 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
         }
         // The length is always written as a 32-bit value padded to 8 hex digits.
         stringBuilder.append(HexStringUtil
-                .nubmerAppendZeroWithLength(HexStringUtil.number2HexStr(String.valueOf(length), "int32_t"), 8));
+                .nubmerAppendZeroWithLength(HexStringUtil.number2HexStr(String.valueOf(length), "int32_t"),
+                        HexStringUtil.DATA_TYPE_HEX_LENGTH));
     }
 
     private int getValueSpecificationLength(ValueSpecification specification, String type) {
