@@ -40,7 +40,7 @@ public final class DiagObjectUtil {
     }
 
     public static LinkedHashSet<StdCppImplementationDataType> getServiceInterfacelType(PortInterface serviceInterface) {
-        LinkedHashSet<StdCppImplementationDataType> as = new LinkedHashSet<StdCppImplementationDataType>();
+        LinkedHashSet<StdCppImplementationDataType> argumentTypes = new LinkedHashSet<StdCppImplementationDataType>();
         if (serviceInterface instanceof DiagnosticDataIdentifierInterface) {
             ClientServerOperation write = ((DiagnosticDataIdentifierInterface) serviceInterface).getWrite();
             ClientServerOperation read = ((DiagnosticDataIdentifierInterface) serviceInterface).getRead();
@@ -48,15 +48,15 @@ public final class DiagObjectUtil {
             // operation is ignored; if both are null, getArgumentsType dereferences null and
             // throws.
             if (write != null) {
-                as = getArgumentsType(write);
+                argumentTypes = getArgumentsType(write);
             } else {
-                as = getArgumentsType(read);
+                argumentTypes = getArgumentsType(read);
             }
         }
         if (serviceInterface instanceof DiagnosticDataElementInterface) {
             ClientServerOperation read = ((DiagnosticDataElementInterface) serviceInterface).getRead();
             if (read != null) {
-                as = getArgumentsType(read);
+                argumentTypes = getArgumentsType(read);
             }
         }
         if (serviceInterface instanceof DiagnosticRoutineInterface) {
@@ -64,19 +64,19 @@ public final class DiagObjectUtil {
             if (start != null) {
                 // Routine types accumulate across start, stop and requestResult, with the set
                 // keeping the first occurrence of a type shared by several operations.
-                as.addAll(getArgumentsType(start));
+                argumentTypes.addAll(getArgumentsType(start));
             }
             ClientServerOperation stop = ((DiagnosticRoutineInterface) serviceInterface).getStop();
             if (stop != null) {
-                as.addAll(getArgumentsType(stop));
+                argumentTypes.addAll(getArgumentsType(stop));
             }
             ClientServerOperation requestResult = ((DiagnosticRoutineInterface) serviceInterface).getRequestResult();
             if (requestResult != null) {
-                as.addAll(getArgumentsType(requestResult));
+                argumentTypes.addAll(getArgumentsType(requestResult));
             }
         }
         // An interface of none of the three diagnostic kinds yields an empty set, never null.
-        return as;
+        return argumentTypes;
     }
 
     public static boolean hasRead(DiagnosticDataIdentifierInterface diagInterface) {
@@ -146,7 +146,7 @@ public final class DiagObjectUtil {
      * @return non-base StdCpp argument dataTypes
      */
     private static LinkedHashSet<StdCppImplementationDataType> getArgumentsType(ClientServerOperation method) {
-        LinkedHashSet<StdCppImplementationDataType> as = new LinkedHashSet<StdCppImplementationDataType>();
+        LinkedHashSet<StdCppImplementationDataType> argumentTypes = new LinkedHashSet<StdCppImplementationDataType>();
         EList<ArgumentDataPrototype> arguments = method.getArguments();
         for (ArgumentDataPrototype argument : arguments) {
             AutosarDataType type = argument.getType();
@@ -156,9 +156,9 @@ public final class DiagObjectUtil {
                 continue;
             }
             if (type instanceof StdCppImplementationDataType) {
-                as.add((StdCppImplementationDataType) type);
+                argumentTypes.add((StdCppImplementationDataType) type);
             }
         }
-        return as;
+        return argumentTypes;
     }
 }
