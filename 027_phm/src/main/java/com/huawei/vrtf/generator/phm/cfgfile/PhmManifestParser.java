@@ -121,16 +121,16 @@ public class PhmManifestParser extends DataParser {
      */
     public void genPhmClient(LinkedHashMap<String, Long> machineToId, PhmClientJson phmClientJson) {
         for (Map.Entry<String, Long> entry : machineToId.entrySet()) {
-            PhmClientJson.InstanceIdToSpecifierMapping tmpSave = new PhmClientJson.InstanceIdToSpecifierMapping();
+            PhmClientJson.InstanceIdToSpecifierMapping mappingCopy = new PhmClientJson.InstanceIdToSpecifierMapping();
             // The explicit iterator is needed so the matched entry can be removed during the scan
             // without a ConcurrentModificationException.
             for (Iterator<PhmClientJson.InstanceIdToSpecifierMapping> it =
                 phmClientJson.idToSpecifierMapping.iterator(); it.hasNext(); ) {
                 PhmClientJson.InstanceIdToSpecifierMapping mapping = it.next();
                 if (mapping.instanceId != null && mapping.instanceId.equals(entry.getValue())) {
-                    tmpSave.instanceId = mapping.instanceId;
-                    tmpSave.seIds.addAll(mapping.seIds);
-                    tmpSave.hcIds.addAll(mapping.hcIds);
+                    mappingCopy.instanceId = mapping.instanceId;
+                    mappingCopy.seIds.addAll(mapping.seIds);
+                    mappingCopy.hcIds.addAll(mapping.hcIds);
                     it.remove();
                     phmClientJson.localInstanceId = entry.getValue();
                     // The client file is written while the matched entry is out of the list, so
@@ -140,9 +140,9 @@ public class PhmManifestParser extends DataParser {
                     break;
                 }
             }
-            // Added even when no entry matched; in that case tmpSave has a null instanceId and
+            // Added even when no entry matched; in that case mappingCopy has a null instanceId and
             // empty id lists, and a null id never matches a later lookup.
-            phmClientJson.idToSpecifierMapping.add(tmpSave);
+            phmClientJson.idToSpecifierMapping.add(mappingCopy);
         }
     }
 
