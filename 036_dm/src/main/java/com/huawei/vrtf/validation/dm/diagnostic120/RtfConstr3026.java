@@ -86,8 +86,8 @@ public class RtfConstr3026 extends AbstractValidatorDisabled
                 oneDataIderMapping = ele;
                 ArrayList<DiagnosticDataElement> datalementList = new ArrayList<>();
                 EList<DiagnosticParameter> parameters = ele.getDiagnosticDataIdentifier().getDataElements();
-                for (DiagnosticParameter stePar : parameters) {
-                    getDataElement(datalementList, stePar);
+                for (DiagnosticParameter parameter : parameters) {
+                    getDataElement(datalementList, parameter);
                 }
                 ArrayList<ClientServerOperation> typeList = new ArrayList<>();
                 ArrayList<ClientServerOperation> writeTypeList = new ArrayList<>();
@@ -115,11 +115,11 @@ public class RtfConstr3026 extends AbstractValidatorDisabled
     }
 
     private static void getDataElement(final ArrayList<DiagnosticDataElement> datalementList,
-            final DiagnosticParameter stePar) {
+            final DiagnosticParameter parameter) {
         // Only the first data element of each parameter is used. If that first element is null,
         // nothing is added, so this parameter's slot is lost and later slots shift one place left.
-        if (!stePar.getDataElements().isEmpty()) {
-            DiagnosticDataElement dataElement = (DiagnosticDataElement) stePar.getDataElements().get(0);
+        if (!parameter.getDataElements().isEmpty()) {
+            DiagnosticDataElement dataElement = (DiagnosticDataElement) parameter.getDataElements().get(0);
             if (dataElement != null) {
                 datalementList.add(dataElement);
             }
