@@ -72,19 +72,19 @@ public class Constr1688 extends AbstractValidatorDisabled implements Executionma
             if (config == null) {
                 continue;
             }
-            final List<ModeInMachineInstanceRef> fun = config.getFunctionGroupStates();
+            final List<ModeInMachineInstanceRef> functionGroupStates = config.getFunctionGroupStates();
             // Configs with no function group states impose nothing and are skipped.
-            if (fun.size() == 0) {
+            if (functionGroupStates.size() == 0) {
                 continue;
             }
-            errorReporterBuilders.addAll(checkRef(fun));
+            errorReporterBuilders.addAll(checkRef(functionGroupStates));
         }
         return errorReporterBuilders;
     }
 
-    private static List<ErrorReporter.ErrorReporterBuilder> checkRef(List<ModeInMachineInstanceRef> fun) {
+    private static List<ErrorReporter.ErrorReporterBuilder> checkRef(List<ModeInMachineInstanceRef> functionGroupStates) {
         List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders = new ArrayList<>();
-        for (ModeInMachineInstanceRef ref : fun) {
+        for (ModeInMachineInstanceRef ref : functionGroupStates) {
             final ModeDeclarationGroupPrototype pro = ref.getContextModeDeclarationGroupPrototype();
             // References without a group or group type are skipped rather than reported, as are
             // those with no target mode below.
