@@ -1161,7 +1161,7 @@ public class DcmParser {
                         NumericalValueSpecification.class.cast(compareValue).getValue().getMixedText()));
                 }
                 if (compareValue instanceof ArrayValueSpecification) {
-                    List<Number> compareValues = new ArrayList<>();
+                    List<Long> compareValues = new ArrayList<>();
                     EList<ValueSpecification> specifications =
                         ArrayValueSpecification.class.cast(compareValue).getElements();
                     // The array value is written once after the loop; an array without numerical
@@ -1172,7 +1172,6 @@ public class DcmParser {
                             Optional.ofNullable(NumericalValueSpecification.class.cast(valueSpecification).getValue())
                                 .map(FormulaExpression::getMixedText)
                                 .map(Long::valueOf)
-                                .map(Number.class::cast)
                                 .ifPresent(compareValues::add);
                         }
                     }

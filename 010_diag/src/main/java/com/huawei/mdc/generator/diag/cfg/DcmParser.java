@@ -1246,7 +1246,7 @@ public class DcmParser {
                             NumericalValueSpecification.class.cast(compareValue).getValue().getMixedText()));
                 }
                 if (compareValue instanceof ArrayValueSpecification) {
-                    List<Number> compareValues = new ArrayList<>();
+                    List<Long> compareValues = new ArrayList<>();
                     EList<ValueSpecification> specifications = ArrayValueSpecification.class
                             .cast(compareValue).getElements();
                     for (ValueSpecification valueSpecification : specifications) {
