@@ -251,6 +251,16 @@ public class HexStringUtil {
     }
 
     /**
+     * Byte count of a string as stringToHex writes it (UTF-8), e.g. "ab" gives 2.
+     *
+     * @param inputString the string
+     * @return the number of bytes
+     **/
+    public static int stringByteLength(String inputString) {
+        return inputString.getBytes(StandardCharsets.UTF_8).length;
+    }
+
+    /**
      * 将string类型的数据转换为16进制
      *
      * @param inputString string类型的数据

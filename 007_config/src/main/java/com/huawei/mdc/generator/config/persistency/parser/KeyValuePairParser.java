@@ -29,7 +29,6 @@ import com.huawei.mdc.generator.util.kvc.SingleValue;
 import com.huawei.mdc.generator.util.kvc.Value;
 import com.huawei.mdc.generator.util.parser.TemplateParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -503,7 +502,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             // A string costs its UTF-8 byte count plus 4 bytes of length field plus 1 terminator
             // byte; for example "abc" adds 3 + 4 + 1 = 8. Other types add their byte size from the
             // basic type table, and types not in the table add nothing.
-            this.totalLength += dataContent.getBytes(StandardCharsets.UTF_8).length + VARIABLE_CONTAINER_LENGTH
+            this.totalLength += HexStringUtil.stringByteLength(dataContent) + VARIABLE_CONTAINER_LENGTH
                     + STIRNG_END_CHARACTER_LENGTH;
         } else {
             if (!HexStringUtil.basicDataTypeByteLengthMap.containsKey(dataType)) {
@@ -556,7 +555,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             // null, and unboxing it throws NullPointerException.
             return HexStringUtil.basicDataTypeByteLengthMap.get(type);
         } else if (specification instanceof TextValueSpecification) {
-            return TextValueSpecification.class.cast(specification).getValue().getBytes(StandardCharsets.UTF_8).length
+            return HexStringUtil.stringByteLength(TextValueSpecification.class.cast(specification).getValue())
                     + STIRNG_END_CHARACTER_LENGTH;
         }
         return 0;
@@ -786,7 +785,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
                 return Optional.empty();
             }
             String value = TextValueSpecification.class.cast(element).getValue();
-            this.totalLength += value.getBytes(StandardCharsets.UTF_8).length;
+            this.totalLength += HexStringUtil.stringByteLength(value);
             stringBuilder.append(HexStringUtil.stringToHex(value));
         }
         // The returned string array is built from a list that is never filled, so it is always
@@ -926,7 +925,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             return Optional.empty();
         }
         String valueContent = TextValueSpecification.class.cast(specification).getValue();
-        this.totalLength += valueContent.getBytes(StandardCharsets.UTF_8).length + VARIABLE_CONTAINER_LENGTH
+        this.totalLength += HexStringUtil.stringByteLength(valueContent) + VARIABLE_CONTAINER_LENGTH
                 + STIRNG_END_CHARACTER_LENGTH;
         stringBuilder.append(HexStringUtil.stringToHex(valueContent));
         return Optional.ofNullable(new Node(shortName, BaseTypeSingleValueFactory.createSingleValueForBinStr(
@@ -1149,7 +1148,7 @@ public class KeyValuePairParser extends TemplateParser<List<PersistencyKeyValueP
             for (ValueSpecification next : elements) {
                 if (next instanceof TextValueSpecification) {
                     length +=
-                            TextValueSpecification.class.cast(next).getValue().getBytes(StandardCharsets.UTF_8).length
+                            HexStringUtil.stringByteLength(TextValueSpecification.class.cast(next).getValue())
                                     + VARIABLE_CONTAINER_LENGTH
                                     + STIRNG_END_CHARACTER_LENGTH;
                 }

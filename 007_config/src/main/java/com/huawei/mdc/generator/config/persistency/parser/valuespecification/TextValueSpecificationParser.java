@@ -8,7 +8,6 @@ import com.huawei.mdc.generator.config.kvc.BaseTypeSingleValueFactory;
 import com.huawei.mdc.generator.config.persistency.parser.HexStringUtil;
 import com.huawei.mdc.generator.util.kvc.Node;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 /**
@@ -78,7 +77,7 @@ public class TextValueSpecificationParser implements ValueSpecificationParser {
         if (cppDataTypeOptional.isPresent() && specification.getValue() != null) {
             String valueContent = TextValueSpecification.class.cast(specification).getValue();
             // Every value adds 4 + 1 to its UTF-8 byte count; for example, "abc" adds 8.
-            totalLength += valueContent.getBytes(StandardCharsets.UTF_8).length + 4 + 1;
+            totalLength += HexStringUtil.stringByteLength(valueContent) + 4 + 1;
             stringBuilder.append(HexStringUtil.stringToHex(valueContent));
             return Optional.ofNullable(new Node(shortName, BaseTypeSingleValueFactory
                     .createSingleValueForBinStr(specification.getValue(), cppDataTypeOptional.get().getShortName())));
