@@ -58,9 +58,7 @@ public class CheckSumUtil {
             int len = Math.min(fileBlockSize, jsonLength - off);
             // Each block is hashed as raw bytes, so a multi-byte UTF-8 character split across a
             // block boundary is covered exactly as encoded.
-            CRC32_INSTANCE.reset();
-            CRC32_INSTANCE.update(jsonBytes, off, len);
-            checksum.append(String.format(ENGLISH, "%08x", CRC32_INSTANCE.getValue()));
+            checksum.append(getHexChecksum(jsonBytes, off, len));
         }
         return checksum.toString().toUpperCase(ENGLISH);
     }
@@ -97,8 +95,13 @@ public class CheckSumUtil {
      * @return checksum value
      */
     public static String getHexChecksum(String text) {
+        byte[] bytes = text.getBytes(UTF_8);
+        return getHexChecksum(bytes, 0, bytes.length);
+    }
+
+    private static String getHexChecksum(byte[] bytes, int off, int len) {
         CRC32_INSTANCE.reset();
-        CRC32_INSTANCE.update(text.getBytes(UTF_8));
+        CRC32_INSTANCE.update(bytes, off, len);
         // Zero-padded to 8 lowercase hex digits; createChecksum uppercases them afterwards.
         return String.format(ENGLISH, "%08x", CRC32_INSTANCE.getValue());
     }
