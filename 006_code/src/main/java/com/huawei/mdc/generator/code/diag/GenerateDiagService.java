@@ -210,12 +210,7 @@ public class GenerateDiagService {
                 CompositeValue.class.cast(value);
             List<Node> childNodes = compositeValue.getObject();
             for (Node childNode : childNodes) {
-                if (childNode.getType() != null
-                    && childNode.getType().endsWith(ARRAY_DATA_TYPE)) {
-                    stringBuilder.append(VECTOR_ELEMENT_PREFIX)
-                        .append(childNode.getKey()).append(ARRAY_SUFFIX)
-                        .append(childNode.getKey()).append(";")
-                        .append(System.lineSeparator());
+                if (addArrayMemberElement(stringBuilder, childNode)) {
                     continue;
                 }
                 String structType = getStructType(childNode);
@@ -377,17 +372,23 @@ public class GenerateDiagService {
         return result.toString();
     }
 
+    private boolean addArrayMemberElement(StringBuilder stringBuilder, Node childNode) {
+        if (childNode.getType() == null || !childNode.getType().endsWith(ARRAY_DATA_TYPE)) {
+            return false;
+        }
+        // Array members use the member key both as element type and as member name.
+        stringBuilder.append(VECTOR_ELEMENT_PREFIX)
+            .append(childNode.getKey()).append(ARRAY_SUFFIX)
+            .append(childNode.getKey()).append(";")
+            .append(System.lineSeparator());
+        return true;
+    }
+
     private void addStructCompositeValueElement(StringBuilder stringBuilder,
         CompositeValue compositeValue) {
         List<Node> childNodes = compositeValue.getObject();
         for (Node childNode : childNodes) {
-            if (childNode.getType() != null
-                && childNode.getType().endsWith(ARRAY_DATA_TYPE)) {
-                // Array members use the member key both as element type and as member name.
-                stringBuilder.append(VECTOR_ELEMENT_PREFIX)
-                    .append(childNode.getKey()).append(ARRAY_SUFFIX)
-                    .append(childNode.getKey()).append(";")
-                    .append(System.lineSeparator());
+            if (addArrayMemberElement(stringBuilder, childNode)) {
                 continue;
             }
             String structType = getStructType(childNode);
