@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class Kvs {
         @SerializedName("uint8[]")
         protected LinkedHashSet<Integer> integers;
         @SerializedName("string[]")
-        protected LinkedHashSet<String> strings;
+        protected List<String> strings;
 
         public Value setUint32(Long uint32) {
             this.uint32 = uint32;
@@ -136,8 +137,8 @@ public class Kvs {
             return this;
         }
 
-        public Value setStringList(LinkedHashSet<String> set) {
-            strings = new LinkedHashSet<>(set);
+        public Value setStringList(Collection<String> set) {
+            strings = new ArrayList<>(set);
             return this;
         }
 

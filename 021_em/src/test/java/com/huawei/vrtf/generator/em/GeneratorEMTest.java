@@ -164,14 +164,33 @@ class GeneratorEMTest extends GeneratorTestSupport {
         assertEquals("schedulingPolicyRoundRobin",
             entry(config, "scheduling_policy").getAsJsonObject("value").get("string").getAsString());
         assertEquals(10, entry(config, "scheduling_priority").getAsJsonObject("value").get("uint32").getAsLong());
-        // an option without an argument gives only its name
-        assertEquals(List.of("--config /opt/radar_fusion/etc/fusion.json", "-v", "verbose", "--help"),
+        // an option without an argument gives only its name; an option given twice is passed twice
+        assertEquals(List.of("--config /opt/radar_fusion/etc/fusion.json", "-v", "-v", "verbose", "--help"),
             strings(entry(config, "arguments")));
         assertEquals(List.of("FUSION_MODE=full"), strings(entry(config, "environments")));
         JsonArray timeout = objects(entry(config, "enter_exit_timeout"));
         assertEquals(1.5, entry(timeout, "exit_timeout_s").getAsJsonObject("value").get("double").getAsDouble());
         assertEquals("PerceptionGroup",
             entry(config, "resource_group").getAsJsonObject("value").get("string").getAsString());
+    }
+
+    @Test
+    void eachStateDependentStartupConfigOfAProcessGetsItsOwnEntry() throws Exception {
+        generate(MACHINE, "RadarFusionTwoStartupConfigs.arxml");
+
+        JsonArray manifest = read(outputDir.resolve("outputcfg/CentralComputer/RadarFusionExe/MANIFEST.json"));
+        JsonArray configs = objects(entry(manifest, "startup_configs"));
+        assertEquals(List.of("RadarFusionProcess", "RadarFusionProcess"), keys(configs));
+        JsonArray full = objects(configs.get(0).getAsJsonObject());
+        JsonArray calibration = objects(configs.get(1).getAsJsonObject());
+        assertEquals(List.of("Running"), strings(entry(full, "machine_states")));
+        assertEquals(List.of("--mode full"), strings(entry(full, "arguments")));
+        assertEquals(List.of("Startup"), strings(entry(calibration, "machine_states")));
+        assertEquals(List.of("--mode calibrate"), strings(entry(calibration, "arguments")));
+        // the process-level fields are shared by both entries
+        assertEquals(List.of("Cpu0.Core1"), strings(entry(calibration, "shall_run_ons")));
+        assertEquals("RadarFusionExe",
+            entry(calibration, "executable").getAsJsonObject("value").get("string").getAsString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.huawei.vrtf.generator.em.cfgfile;
 import com.huawei.vrtf.common.Kvs;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -119,11 +120,12 @@ public class Manifest {
         }
 
         /**
-         * Base for fields that hold a list of strings. A LinkedHashSet keeps insertion order and
-         * drops duplicates, so for example arguments "-a", "-a" are written only once.
+         * Base for fields that hold a list of strings, written in the collection's order. A
+         * LinkedHashSet drops duplicates, so for example states "Running", "Running" are written
+         * only once; a list, as for arguments, keeps each one.
          */
         static class SetStringValueInKvs extends Kvs {
-            SetStringValueInKvs(String name, LinkedHashSet<String> value) {
+            SetStringValueInKvs(String name, Collection<String> value) {
                 this.key = name;
                 Value val = new Value();
                 val.setStringList(value);
@@ -195,7 +197,7 @@ public class Manifest {
         }
 
         static class Arguments extends SetStringValueInKvs {
-            Arguments(LinkedHashSet<String> value) {
+            Arguments(List<String> value) {
                 super("arguments", value);
             }
         }

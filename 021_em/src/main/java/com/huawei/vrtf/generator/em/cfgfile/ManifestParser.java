@@ -197,7 +197,7 @@ public class ManifestParser extends DataParser {
         }
 
         // Policy and priority are copied only when they are explicitly set in the model, so unset
-        // values leave the earlier fields untouched.
+        // values leave the fields unset.
         if (dependentStartupConfig.getStartupConfig().isSetSchedulingPolicy()) {
             SchedulingPolicyKindEnum schedulingPolicy =
                     dependentStartupConfig.getStartupConfig()
@@ -261,8 +261,7 @@ public class ManifestParser extends DataParser {
                     .collect(Collectors.toList());
 
             Sdg findGroup = findGroup(dependentStartupConfig, process, groupList, index);
-            // No matching BlkioGroup leaves startupConfig.blkioGroup unchanged rather than
-            // clearing it.
+            // No matching BlkioGroup leaves startupConfig.blkioGroup unset.
             if (findGroup ==null) { return;}
             java.util.Optional<Sd> shortName = findGroup.getSdgContentsType().getSds().stream()
                     .filter(sd -> "ShortName".equals(sd.getGid()))
@@ -313,7 +312,7 @@ public class ManifestParser extends DataParser {
             return;
         }
 
-        LinkedHashSet<String> arguments = new LinkedHashSet<>();
+        List<String> arguments = new ArrayList<>();
         EList<StartupOption> startupOptions = dependentStartupConfig.getStartupConfig()
                 .getStartupOptions();
         for (StartupOption startupOption : startupOptions) {
@@ -341,8 +340,8 @@ public class ManifestParser extends DataParser {
                 argumentOption = (argumentOption == null || argumentOption.length() == 0) ? "" : " " + argumentOption;
                 argumentOption = "--" + optionName + argumentOption;
             }
-            // The set keeps the first-seen order and drops identical argument strings, so a
-            // repeated option appears only once.
+            // The list keeps the model order and every argument, so a repeated option is
+            // passed each time it is given.
             arguments.add(argumentOption);
         }
         startupConfig.arguments = new Arguments(arguments);
@@ -471,15 +470,23 @@ public class ManifestParser extends DataParser {
             EList<StateDependentStartupConfig> dependentStartupConfigs =
                     processe.getStateDependentStartupConfigs();
 
-            // Every state-dependent config of a process writes into the same
-            // StateDpndStartupConfig, so a later config overwrites the fields set by an earlier
-            // one and only the last one's values reach the manifest, except where a parser returns
-            // early and leaves the earlier value in place.
+            // Every state-dependent config of a process gets its own entry, which shares the
+            // process-level fields above; a process without such configs gets the process-level
+            // entry alone.
             for (StateDependentStartupConfig dependentStartupConfig :
                     dependentStartupConfigs) {
-                parseOneStartupConfig(dependentStartupConfig, startupConfig);
+                StateDpndStartupConfig stateStartupConfig =
+                        new StateDpndStartupConfig(processe.getShortName());
+                stateStartupConfig.executable = startupConfig.executable;
+                stateStartupConfig.restartAttemptNum = startupConfig.restartAttemptNum;
+                stateStartupConfig.runProcessorCore = startupConfig.runProcessorCore;
+                stateStartupConfig.notRunProcessorCore = startupConfig.notRunProcessorCore;
+                parseOneStartupConfig(dependentStartupConfig, stateStartupConfig);
+                manifest.startupConfigs.add(stateStartupConfig);
             }
-            manifest.startupConfigs.add(startupConfig);
+            if (dependentStartupConfigs.isEmpty()) {
+                manifest.startupConfigs.add(startupConfig);
+            }
         }
     }
 }
