@@ -12,6 +12,7 @@ import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
 import com.huawei.vrtf.validation.cm.e2e.RtfConstr2005;
 import com.huawei.vrtf.validation.cm.instance.RtfConstr0141;
 import com.huawei.vrtf.validation.cm.instance.RtfConstr0142;
+import com.huawei.vrtf.validation.cm.service.RtfConstr0110;
 import com.huawei.vrtf.validation.validator.ResourceCacheUtil;
 
 import java.util.ArrayList;
@@ -110,6 +111,15 @@ class CmRulesTest extends RuleTestSupport {
         // only the reliable event with a multicast address; neither conflicts with DDS discovery
         assertEquals(List.of("LaneInfoRequired"), reliability);
         assertTrue(discovery.isEmpty(), discovery.toString());
+    }
+
+    @Test
+    void preSharedKeyLengthIsOptionalOnlyWhenEveryUseIsTrustRing() throws Exception {
+        List<String> reported = new ArrayList<>();
+        new RtfConstr0110().checkNode(load("PreSharedKeyLength.arxml").getResources()).forEach(error ->
+            reported.add(((Referrable) error.geteObj()).getShortName()));
+        // SharedKey is also used by a mapping whose props are not TRUST_RING, so its Length is mandatory
+        assertEquals(List.of("SharedKey"), reported);
     }
 
     @Test

@@ -92,8 +92,8 @@ public class RtfConstr0110 extends AbstractValidatorDisabled implements Secureco
         for (SomeipServiceInstanceToMachineMapping mapping : mappings) {
             checkHasError(mapping);
         }
-        // Subtract exemptions only after all mappings are seen; an exemption from any single
-        // mapping removes the key entirely.
+        // Subtract exemptions only after all mappings are seen; keys a mapping reaches through non
+        // TRUST_RING props are already in errorSet.
         cryptoServiceKeyList.removeIf(crypto -> cryptoServiceKeySet.contains(crypto));
         errorSet.addAll(cryptoServiceKeyList);
         errorSet.forEach(ele -> {
@@ -105,7 +105,8 @@ public class RtfConstr0110 extends AbstractValidatorDisabled implements Secureco
     }
 
     /**
-     * Adds this mapping's exempt keys; a mapping without SOME/IP service instances adds nothing.
+     * Adds this mapping's exempt keys and reports its mandatory keys without Length; a mapping
+     * without SOME/IP service instances adds nothing.
      */
     private void checkHasError(SomeipServiceInstanceToMachineMapping mapping){
         List<TlsSecureComProps> tlsSecureComProps = RtfTrustRingUtil.getTlsSecureComProps(mapping);
@@ -120,6 +121,9 @@ public class RtfConstr0110 extends AbstractValidatorDisabled implements Secureco
         // Length mandatory.
         parseNotConfigSet.removeIf(ele -> parseMustConfigSet.contains(ele));
         cryptoServiceKeySet.addAll(parseNotConfigSet);
+        // A key this mapping reaches through non TRUST_RING props is reported when it has no Length,
+        // even if another mapping reaches it only through TRUST_RING props.
+        errorSet.addAll(parseMustConfigSet.stream().filter(ele -> !ele.isSetLength()).collect(Collectors.toSet()));
     }
 
     private Set<CryptoServiceKey> parseNotConfigSet(List<TlsSecureComProps> tlsSecureComProps){
