@@ -9,6 +9,8 @@ import com.huawei.vrtf.validation.annotation.AnnotationParserUtil;
 import com.huawei.vrtf.validation.dm.diagnostic40.Constr1324;
 import com.huawei.vrtf.validation.dm.diagnostic40.Constr1342;
 import com.huawei.vrtf.validation.dm.diagnostic40.Constr1745;
+import com.huawei.vrtf.validation.dm.diagnostic160.RtfConstr3049;
+import com.huawei.vrtf.validation.dm.diagnostic80.Constr1697;
 import com.huawei.vrtf.validation.dm.machine.RtfConstr3050;
 
 import java.util.ArrayList;
@@ -25,6 +27,9 @@ import org.junit.jupiter.api.Test;
  * is the same machine whose DoIP instantiation has a GID invalidity pattern of 1.
  * TwoVinIdentifiers.arxml is a contribution set with two VIN identifiers, one identifier without
  * representsVin, and a read service whose identifier the set does not list.
+ * SharedStatusElement.arxml is a set whose identifier Status has the data elements Voltage and
+ * Current, mapped once through Status and once through Voltage, beside a data element interface
+ * whose read argument has direction IN.
  */
 class DmRulesTest extends RuleTestSupport {
     DmRulesTest() {
@@ -67,6 +72,25 @@ class DmRulesTest extends RuleTestSupport {
         assertTrue(errors.get(0).startsWith("Constr1324: Only one DiagnosticDataIdentifier"), errors.get(0));
         assertTrue(errors.get(1).startsWith("Constr1745: If a DiagnosticCommonElement1"), errors.get(1));
         assertTrue(errors.get(1).contains("/Diagnostics/GatewayDiagnostics"), errors.get(1));
+    }
+
+    @Test
+    void mappingOfAnIdentifiersFirstDataElementConflictsWithTheIdentifiersMapping() throws Exception {
+        RtfConstr3049 mappings = new RtfConstr3049();
+        mappings.setIsEnable(true);
+
+        assertFalse(AnnotationParserUtil.isValid(load("SharedStatusElement.arxml"), mappings));
+        assertTrue(errors.stream().anyMatch(error -> error.contains("/Diagnostics/VoltageMapping")), errors.toString());
+    }
+
+    @Test
+    void dataElementInterfaceReadArgumentMustBeOut() throws Exception {
+        Constr1697 arguments = new Constr1697();
+        arguments.setIsEnable(true);
+
+        assertFalse(AnnotationParserUtil.isValid(load("SharedStatusElement.arxml"), arguments));
+        assertTrue(errors.stream().anyMatch(error -> error.contains("/Interfaces/VoltageInterface/Read/voltage")),
+            errors.toString());
     }
 
     @Test

@@ -148,10 +148,9 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
     private static void checkDataElementMap(List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders,
             Set<DiagnosticDataIdentifier> iderSets,
             Set<DiagnosticServiceDataIdentifierPortMapping> iderMapSets) {
-        // Holds one data element per identifier. When an identifier has several parameters, later
-        // ones overwrite earlier ones: parameters P1 -> A and P2 -> B leave the identifier mapped
-        // to B.
-        Map<DiagnosticDataIdentifier,DiagnosticDataElement> dataEleMap=new HashMap<>();
+        // Holds the first data element of every parameter of each identifier: parameters P1 -> A
+        // and P2 -> B leave the identifier mapped to A and B.
+        Map<DiagnosticDataIdentifier,Set<DiagnosticDataElement>> dataEleMap=new HashMap<>();
         for(DiagnosticDataIdentifier ider:iderSets){
             EList<DiagnosticParameter> dataElements = ider.getDataElements();
             for(DiagnosticParameter dataPar:dataElements){
@@ -159,7 +158,7 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
                     continue;
                 }
                 DiagnosticDataElement dataElement=(DiagnosticDataElement)dataPar.getDataElements().get(0);
-                dataEleMap.put(ider,dataElement);
+                dataEleMap.computeIfAbsent(ider, key -> new HashSet<>()).add(dataElement);
             }
         }
 
@@ -171,7 +170,7 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
 
     private static void checkIdentifiers(List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders,
             Set<DiagnosticServiceDataIdentifierPortMapping> iderMapSets,
-            Map<DiagnosticDataIdentifier, DiagnosticDataElement> dataEleMap, DiagnosticDataIdentifier ider) {
+            Map<DiagnosticDataIdentifier, Set<DiagnosticDataElement>> dataEleMap, DiagnosticDataIdentifier ider) {
         for(DiagnosticServiceDataIdentifierPortMapping group:iderMapSets){
             checkIdentifierMapping(errorReporterBuilders, iderMapSets, dataEleMap, ider, group);
         }
@@ -179,12 +178,12 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
 
     /**
      * For a mapping that references this identifier, reports every other mapping in the set whose
-     * data element equals the identifier's data element, marking both mappings on the identifier
+     * data element is one of the identifier's data elements, marking both mappings on the identifier
      * feature.
      */
     private static void checkIdentifierMapping(List<ErrorReporter.ErrorReporterBuilder> errorReporterBuilders,
             Set<DiagnosticServiceDataIdentifierPortMapping> iderMapSets,
-            Map<DiagnosticDataIdentifier, DiagnosticDataElement> dataEleMap, DiagnosticDataIdentifier ider,
+            Map<DiagnosticDataIdentifier, Set<DiagnosticDataElement>> dataEleMap, DiagnosticDataIdentifier ider,
             DiagnosticServiceDataIdentifierPortMapping group) {
         DiagnosticDataIdentifier diagnosticDataIdentifier=group.getDiagnosticDataIdentifier();
         // Mappings pointing at another identifier, or at none, are skipped here.
@@ -199,8 +198,8 @@ public class RtfConstr3049 extends AbstractValidatorDisabled
             }
             DiagnosticDataElement diagnosticDataElement=ele.getDiagnosticDataElement();
             // Identifiers with no parameter data element have no map entry and can never conflict.
-            DiagnosticDataElement iderDataEle=dataEleMap.get(ider);
-            if(iderDataEle != null && iderDataEle.equals(diagnosticDataElement)){
+            Set<DiagnosticDataElement> iderDataEle=dataEleMap.get(ider);
+            if(iderDataEle != null && iderDataEle.contains(diagnosticDataElement)){
                 errorReporterBuilders.
                         add(errorReporter(ele,
                                 DIAGNOSTIC_SERVICE_DATA_IDENTIFIER_PORT_MAPPING__DIAGNOSTIC_DATA_IDENTIFIER));

@@ -1,5 +1,6 @@
 package com.huawei.vrtf.validation.dm.diagnostic80;
 
+import autosar40.adaptiveplatform.applicationdesign.portinterface.diagnosticportinterface.DiagnosticDataElementInterface;
 import autosar40.adaptiveplatform.applicationdesign.portinterface.diagnosticportinterface.DiagnosticDataIdentifierInterface;
 import autosar40.adaptiveplatform.applicationdesign.portinterface.diagnosticportinterface.DiagnosticportinterfacePackage;
 import autosar40.genericstructure.generaltemplateclasses.primitivetypes.ArgumentDirectionEnum;
@@ -67,10 +68,11 @@ public class Constr1697 extends AbstractValidatorDisabled {
         // again for this one.
         errorMap.clear();
         // An argument is checked on its own only when its operation sits directly under a
-        // DiagnosticDataIdentifierInterface; then only its direction is checked, never the pairing
-        // with the other operation.
+        // DiagnosticDataIdentifierInterface or DiagnosticDataElementInterface; then only its
+        // direction is checked, never the pairing with the other operation.
         if (eObj instanceof ArgumentDataPrototype
-                && eObj.eContainer().eContainer() instanceof DiagnosticDataIdentifierInterface) {
+                && (eObj.eContainer().eContainer() instanceof DiagnosticDataIdentifierInterface
+                || eObj.eContainer().eContainer() instanceof DiagnosticDataElementInterface)) {
             checkArgumentDierection((ArgumentDataPrototype) eObj);
             return buildReporters();
         }
@@ -117,7 +119,8 @@ public class Constr1697 extends AbstractValidatorDisabled {
         EReference feature = argument.eContainer().eContainmentFeature();
 
         boolean hasError = false;
-        if (DiagnosticportinterfacePackage.Literals.DIAGNOSTIC_DATA_IDENTIFIER_INTERFACE__READ.equals(feature)) {
+        if (DiagnosticportinterfacePackage.Literals.DIAGNOSTIC_DATA_IDENTIFIER_INTERFACE__READ.equals(feature)
+                || DiagnosticportinterfacePackage.Literals.DIAGNOSTIC_DATA_ELEMENT_INTERFACE__READ.equals(feature)) {
             // An unset direction is never an error, even though the rule asks for OUT on read
             // arguments.
             if (argument.isSetDirection() && argument.getDirection() != ArgumentDirectionEnum.OUT) {

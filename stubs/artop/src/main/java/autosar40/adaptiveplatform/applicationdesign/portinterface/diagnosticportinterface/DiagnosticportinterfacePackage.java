@@ -25,6 +25,8 @@ public interface DiagnosticportinterfacePackage extends EPackage {
 
     EClass getDiagnosticDataElementInterface();
 
+    EReference getDiagnosticDataElementInterface_Read();
+
     EClass getDiagnosticDataIdentifierInterface();
 
     EReference getDiagnosticDataIdentifierInterface_Read();
@@ -55,6 +57,7 @@ public interface DiagnosticportinterfacePackage extends EPackage {
         EClass DIAGNOSTIC_CONDITION_INTERFACE = eINSTANCE.getDiagnosticConditionInterface();
         EClass DIAGNOSTIC_DTC_INFORMATION_INTERFACE = eINSTANCE.getDiagnosticDTCInformationInterface();
         EClass DIAGNOSTIC_DATA_ELEMENT_INTERFACE = eINSTANCE.getDiagnosticDataElementInterface();
+        EReference DIAGNOSTIC_DATA_ELEMENT_INTERFACE__READ = eINSTANCE.getDiagnosticDataElementInterface_Read();
         EClass DIAGNOSTIC_DATA_IDENTIFIER_INTERFACE = eINSTANCE.getDiagnosticDataIdentifierInterface();
         EReference DIAGNOSTIC_DATA_IDENTIFIER_INTERFACE__READ = eINSTANCE.getDiagnosticDataIdentifierInterface_Read();
         EReference DIAGNOSTIC_DATA_IDENTIFIER_INTERFACE__WRITE = eINSTANCE.getDiagnosticDataIdentifierInterface_Write();

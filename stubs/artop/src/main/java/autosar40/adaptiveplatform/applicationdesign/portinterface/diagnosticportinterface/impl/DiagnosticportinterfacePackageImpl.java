@@ -79,6 +79,11 @@ public class DiagnosticportinterfacePackageImpl extends ArPackageImpl implements
     }
 
     @Override
+    public EReference getDiagnosticDataElementInterface_Read() {
+        return reference("DiagnosticDataElementInterface", "read");
+    }
+
+    @Override
     public EClass getDiagnosticDataIdentifierInterface() {
         return eclass("DiagnosticDataIdentifierInterface");
     }
