@@ -190,6 +190,20 @@ class AutoGenToolTest {
     }
 
     @Test
+    void diagLeavesOutARoutineIdThatIsNoDecimalNumber() throws IOException {
+        AutoGenTool.initCollector(paths("rules", "DiagRoutines.arxml"));
+        AutoGenTool.generateDiag(outputDir.toString(), callBack);
+
+        // SelfTest's 512 is kept; LampTest's 0x0201 gives a warning and its routine has no rid
+        JsonArray routines = composite(composite(composite(read("dm_config/dm_config.json"),
+            "PhysicalServiceProcessors"), "builtin_RoutineService"), "instances");
+        assertEquals(512, single(composite(routines, "routine"), "rid").get("uint16").getAsLong());
+        assertEquals(List.of("startRoutine"),
+            keys(routines.get(1).getAsJsonObject().getAsJsonObject("value").getAsJsonArray("object[]")));
+        assertTrue(warnings.contains("The Id of the DiagnosticRoutine LampTest is invalid"), warnings.toString());
+    }
+
+    @Test
     void writesScfiInformationOfTheExecutablesInTheScfiFiles() throws IOException {
         List<String> paths = paths("arxml", "Machine.arxml", "Persistency.arxml");
         AutoGenTool.generateScfi(paths, outputDir.toString(), paths("arxml", "Persistency.arxml"), new ArrayList<>());

@@ -81,10 +81,14 @@ class GeneratorDiagTest extends GeneratorTestSupport {
         assertEquals(61697, single(composite(composite(readDid, "instances"), "didInstance"), "did").get("uint16")
             .getAsLong());
         // the routine's port comes from the service SW mapping's service dependency
-        JsonArray routine = composite(composite(composite(physical, "builtin_RoutineService"), "instances"), "routine");
+        JsonArray routines = composite(composite(physical, "builtin_RoutineService"), "instances");
+        JsonArray routine = composite(routines, "routine");
         assertEquals(List.of("rid", "portPrototype", "startRoutine", "requestResult"), keys(routine));
         assertEquals(512, single(routine, "rid").get("uint16").getAsLong());
         assertEquals("/SelfTestProvider", single(routine, "portPrototype").get("string").getAsString());
+        // LampTest's ID 0x0201 is no decimal number: a warning, and its routine has no rid
+        assertEquals(List.of("startRoutine"), keys(nth(routines, 1)));
+        assertTrue(warnings.contains("The Id of the DiagnosticRoutine LampTest is invalid"), warnings.toString());
 
         JsonArray enableCondition = composite(composite(dm, "EnableCondition"), "enableCondition");
         assertTrue(single(enableCondition, "initValue").get("bool").getAsBoolean());

@@ -923,11 +923,16 @@ public class DcmParser {
 
             @Override
             protected Optional<Value> parse() {
-                // The routine id is stored as mixed text and parsed as a decimal long; non-numeric
-                // text makes Long.valueOf throw NumberFormatException.
+                // The routine id is stored as mixed text and parsed as a decimal long; text that is
+                // no decimal number, e.g. "0x0201", is warned about and the rid is left out.
                 if (routine.getId() != null && routine.getId().getMixedText() != null) {
-                    addSingleValue("rid", "uint16",
-                        Long.valueOf(routine.getId().getMixedText()));
+                    try {
+                        addSingleValue("rid", "uint16",
+                            Long.valueOf(routine.getId().getMixedText()));
+                    } catch (NumberFormatException exception) {
+                        AutoGenTool.warn(String.format(Locale.ENGLISH,
+                            "The Id of the DiagnosticRoutine %s is invalid", routine.getShortName()));
+                    }
                 }
                 DiagConfigHelper.createAccessPermissionNode(this, routineControl.getAccessPermission());
                 if (portPrototype != null) {

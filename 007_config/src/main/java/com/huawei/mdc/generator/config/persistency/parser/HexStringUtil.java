@@ -307,20 +307,18 @@ public class HexStringUtil {
      * @return 基础数据的二进制字符串
      */
     public static String basicDataString2BinStr(String basicDataType) {
-        // true and false give an 8-bit pattern; other inputs give hex or bit text, so the output
-        // kind depends on the input.
+        // true and false give an 8-bit pattern; numbers and other text give their bits.
         if (KeyValuePairParseConstant.TRUE.equalsIgnoreCase(basicDataType)) {
             return "00000001";
         }
         if (KeyValuePairParseConstant.FALSE.equalsIgnoreCase(basicDataType)) {
             return "00000000";
         }
-        // Whole numbers come back as hex, not binary.
         if (isNumber(basicDataType)) {
             if (basicDataType.contains(".")) {
                 return doubleString2BinaryStr(basicDataType);
             } else {
-                return bigInteger2Hex(basicDataType);
+                return new BigInteger(basicDataType, DECIMAL_10).toString(BIN_MAX);
             }
         }
         return string2BinStr(basicDataType);
