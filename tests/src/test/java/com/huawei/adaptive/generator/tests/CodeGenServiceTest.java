@@ -1,6 +1,7 @@
 package com.huawei.adaptive.generator.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,6 +83,17 @@ class CodeGenServiceTest {
             String scfi = text(scfiOutput.resolve("outputcfg/SCFI/scfi_arxml_config.json"));
             assertTrue(scfi.contains("\"executable\": \"GatewayExe\""), scfi);
             assertTrue(scfi.contains("\"component\": \"GatewaySwc\""), scfi);
+
+            // Serialization is switched on for its own run only: a later CM run writes no serialize.json.
+            for (String module : Arrays.asList("serialization", "cm")) {
+                status = method(codeGen, "doGenration").invoke(codeGen, monitor,
+                    new ArrayList<>(Arrays.asList(module)), paths, dir.resolve(module).toString(), printer, false);
+                assertTrue(isOk(status), printed.toString());
+            }
+            assertTrue(Files.exists(dir.resolve("serialization/outputcfg/serialize.json")));
+            // Both runs end on the CM banner.
+            assertEquals(2, Collections.frequency(printed, "Generation ended on the [Communication Management] module."));
+            assertFalse(Files.exists(dir.resolve("cm/outputcfg/serialize.json")));
         } finally {
             EclipseStarter.shutdown();
         }

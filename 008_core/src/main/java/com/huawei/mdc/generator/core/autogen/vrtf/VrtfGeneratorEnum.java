@@ -91,6 +91,8 @@ public enum VrtfGeneratorEnum implements IvrtfGenerator {
                         arxmlPaths, outputDir);
             } catch (RtfException e) {
                 AutoGenTool.error(e);
+            } finally {
+                Generator.enableSerialization(false);
             }
         }
 
